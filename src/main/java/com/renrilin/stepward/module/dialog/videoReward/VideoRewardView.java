@@ -1,0 +1,7 @@
+package com.renrilin.stepward.module.dialog.videoReward;
+
+import com.renrilin.stepward.base.activity.BaseView;
+
+public interface VideoRewardView extends BaseView {
+    void closeView();
+}

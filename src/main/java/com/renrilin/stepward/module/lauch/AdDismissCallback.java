@@ -1,0 +1,22 @@
+package com.renrilin.stepward.module.lauch;
+
+import kotlin.jvm.functions.Function0;
+
+public final class AdDismissCallback implements Function0 {
+   final
+   public  LaunchAdActivity activity;
+
+   final
+   public  boolean force;
+
+   public  AdDismissCallback( LaunchAdActivity activity, boolean force) {
+      this.activity = activity;
+      this.force = force;
+   }
+
+   @Override
+   public final Object invoke() {
+      activity.notifyAdDismiss(force);
+      return null;
+   }
+}

@@ -1,0 +1,17 @@
+package com.renrilin.stepward.module.lauch;
+
+import kotlin.jvm.functions.Function0;
+
+public final class LaunchEmptyCallback implements Function0 {
+   private LaunchEmptyCallback() {
+   }
+
+   @Override
+   public final Object invoke() {
+      LaunchActivity.access$7300();
+      return null;
+   }
+
+   public static final LaunchEmptyCallback INSTANCE = new LaunchEmptyCallback();
+
+}

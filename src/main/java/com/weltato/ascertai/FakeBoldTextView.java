@@ -1,0 +1,16 @@
+package com.weltato.ascertai;
+
+import android.content.Context;
+import android.text.TextPaint;
+import android.util.AttributeSet;
+
+import f.b.g.z;
+
+public class FakeBoldTextView extends z {
+    public FakeBoldTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        TextPaint paint = getPaint();
+        // Synthetic bold is set once on this view's paint, so all its text draws emboldened.
+        paint.setFakeBoldText(true);
+    }
+}
