@@ -4,9 +4,9 @@ import android.content.Context;
 import android.text.TextPaint;
 import android.util.AttributeSet;
 
-import f.b.g.z;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public class FakeBoldTextView extends z {
+public class FakeBoldTextView extends AppCompatTextView {
     public FakeBoldTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TextPaint paint = getPaint();
