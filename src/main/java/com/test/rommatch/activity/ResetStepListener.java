@@ -14,6 +14,7 @@ class ResetStepListener extends AnimatorListenerAdapter {
 
     private void playPair(ObjectAnimator firstAnimator, ObjectAnimator secondAnimator) {
         outer.outer.outer.outer.activity.animatorSet.play(firstAnimator).with(secondAnimator);
+        outer.outer.outer.outer.activity.animatorSet.start();
     }
 
     private void resetSwitches() {
