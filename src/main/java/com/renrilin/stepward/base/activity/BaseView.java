@@ -1,0 +1,5 @@
+package com.renrilin.stepward.base.activity;
+
+/** A screen a presenter talks to. */
+public interface BaseView {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Listens to the tool library's analytics events. */
+public interface EventListener {
+}

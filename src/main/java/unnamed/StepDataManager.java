@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+
+import com.telravik.tool.utils.SpHelper;
+
+/**
+ * Today's steps, read from the phone's step counter: a refresh asks the sensor for its count once.
+ */
+public final class StepDataManager implements SensorEventListener {
+    static final String KEY_STEPS = "steps";
+    private static StepDataManager instance;
+    private final SensorManager sensorManager;
+
+    private StepDataManager(Context context) {
+        sensorManager = (SensorManager) context.getApplicationContext().getSystemService(Context.SENSOR_SERVICE);
+    }
+
+    public static synchronized StepDataManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new StepDataManager(context);
+        }
+        return instance;
+    }
+
+    /** Asks the step counter for its count; a phone without one keeps the stored steps. */
+    public void refresh() {
+        Sensor counter = sensorManager == null ? null : sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER);
+        if (counter != null) {
+            sensorManager.registerListener(this, counter, SensorManager.SENSOR_DELAY_NORMAL);
+        }
+    }
+
+    /** Stops listening to the sensor. */
+    public void release() {
+        if (sensorManager != null) {
+            sensorManager.unregisterListener(this);
+        }
+    }
+
+    public int getSteps() {
+        return SpHelper.getInt(KEY_STEPS, 0);
+    }
+
+    @Override
+    public void onSensorChanged(SensorEvent event) {
+        SpHelper.putInt(KEY_STEPS, (int) event.values[0]);
+        release();
+    }
+
+    @Override
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
+    }
+}
