@@ -14,16 +14,17 @@ import com.telravik.tool.utils.SpHelper;
 public final class StepDataManager implements SensorEventListener {
     static final String KEY_STEPS = "steps";
     private static StepDataManager instance;
-    private final SensorManager sensorManager;
+    private SensorManager sensorManager;
 
-    private StepDataManager(Context context) {
-        sensorManager = (SensorManager) context.getApplicationContext().getSystemService(Context.SENSOR_SERVICE);
+    private StepDataManager() {
     }
 
+    /** The manager, reading the sensors of the given context's app. */
     public static synchronized StepDataManager getInstance(Context context) {
         if (instance == null) {
-            instance = new StepDataManager(context);
+            instance = new StepDataManager();
         }
+        instance.sensorManager = (SensorManager) context.getApplicationContext().getSystemService(Context.SENSOR_SERVICE);
         return instance;
     }
 
