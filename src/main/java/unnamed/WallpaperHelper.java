@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
  * Where the wallpaper video lies and whether it plays muted, kept in the wallpaper's preferences.
  */
 public final class WallpaperHelper {
-    static final String PREFS = "video_wallpaper";
+    public static final String PREFS = "video_wallpaper";
     static final String KEY_VIDEO_PATH = "video_path";
     static final String KEY_MUTE = "mute";
 

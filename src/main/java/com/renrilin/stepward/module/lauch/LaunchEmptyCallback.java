@@ -8,7 +8,6 @@ public final class LaunchEmptyCallback implements Function0 {
 
    @Override
    public final Object invoke() {
-      LaunchActivity.access$7300();
       return null;
    }
 
