@@ -68,6 +68,11 @@ public class TabFragmentsTest {
         activity.findViewById(R.id.mine_layout_coin).performClick();
         activity.findViewById(R.id.mine_iv_setting).performClick();
         assertNull("hidden and unknown routes navigate nowhere", shadowOf(activity).getNextStartedActivity());
+
+        mine.setUserVisibleHint(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("the loaded feed ad shows", android.view.View.VISIBLE,
+                activity.findViewById(R.id.mine_layout_flow_ad).getVisibility());
     }
 
     @Test
