@@ -1,9 +1,9 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
+
+import com.blankj.utilcode.util.AppUtils;
 
 /**
  * Name and icon of an installed app, from the package manager.
@@ -14,20 +14,10 @@ public final class AppInfo {
     }
 
     public static String getAppName(Context context, String packageName) {
-        PackageManager pm = context.getPackageManager();
-        try {
-            ApplicationInfo info = pm.getApplicationInfo(packageName, 0);
-            return pm.getApplicationLabel(info).toString();
-        } catch (PackageManager.NameNotFoundException e) {
-            return "";
-        }
+        return AppUtils.getAppName(packageName);
     }
 
     public static Drawable getAppIcon(Context context, String packageName) {
-        try {
-            return context.getPackageManager().getApplicationIcon(packageName);
-        } catch (PackageManager.NameNotFoundException e) {
-            return null;
-        }
+        return AppUtils.getAppIcon(packageName);
     }
 }

@@ -1,8 +1,6 @@
 package unnamed;
 
-import android.content.pm.PackageManager;
-
-import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.AppUtils;
 
 public final class AppInfoUtils {
 
@@ -10,11 +8,7 @@ public final class AppInfoUtils {
     }
 
     public static String getVersionName() {
-        try {
-            String name = Utils.getApp().getPackageManager().getPackageInfo(Utils.getApp().getPackageName(), 0).versionName;
-            return name == null ? "" : name;
-        } catch (PackageManager.NameNotFoundException e) {
-            return "";
-        }
+        String name = AppUtils.getAppVersionName();
+        return name == null ? "" : name;
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.graphics.Color;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
+
+import com.telravik.tool.utils.StatusBarHelper;
 
 public final class StatusBarUtils {
 
@@ -13,15 +13,10 @@ public final class StatusBarUtils {
 
     /** Lays the content under a transparent status bar, or takes it back out. */
     public static void setImmersive(Activity activity, boolean immersive) {
-        Window window = activity.getWindow();
-        View decor = window.getDecorView();
         if (immersive) {
-            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(Color.TRANSPARENT);
-            decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+            StatusBarHelper.fullScreenContent(activity, Color.TRANSPARENT);
         } else {
-            decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
+            activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         }
     }
 }

@@ -1,10 +1,7 @@
 package com.renrilin.stepward.base.utils;
 
-import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ResourceUtils;
 import com.renrilin.stepward.base.GlobalConfig;
-
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
 
@@ -26,10 +23,8 @@ public final class ConfigUtils {
 
     /** Reads the configuration; an empty one where it cannot be read. */
     public static JSONObject loadConfig() {
-        try (InputStream in = Utils.getApp().getAssets().open(CONFIG_ASSET)) {
-            byte[] bytes = new byte[in.available()];
-            int read = in.read(bytes);
-            return new JSONObject(new String(bytes, 0, Math.max(read, 0), StandardCharsets.UTF_8));
+        try {
+            return new JSONObject(ResourceUtils.readAssets2String(CONFIG_ASSET));
         } catch (Exception e) {
             return new JSONObject();
         }

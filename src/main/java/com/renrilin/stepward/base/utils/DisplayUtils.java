@@ -1,6 +1,6 @@
 package com.renrilin.stepward.base.utils;
 
-import android.content.res.Resources;
+import com.blankj.utilcode.util.SizeUtils;
 
 public final class DisplayUtils {
 
@@ -8,6 +8,6 @@ public final class DisplayUtils {
     }
 
     public static int dpToPx(float dp) {
-        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+        return SizeUtils.dp2px(dp);
     }
 }

@@ -1,8 +1,9 @@
 package com.renrilin.stepward.business.web;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.webkit.JavascriptInterface;
+
+import com.blankj.utilcode.util.AppUtils;
 
 /**
  * Lets a web page ask whether the Douyin app is installed.
@@ -17,11 +18,6 @@ public class DouYinWebInterface {
 
     @JavascriptInterface
     public boolean isDouYinInstalled() {
-        try {
-            context.getPackageManager().getPackageInfo(DOUYIN_PACKAGE, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return AppUtils.isAppInstalled(DOUYIN_PACKAGE);
     }
 }

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.ResourceUtils;
 import com.book.step.StringDecoder;
 import com.renrilin.stepward.base.fragment.BaseFragment;
 import com.renrilin.stepward.module.fragment.EmptyFragment;
@@ -18,8 +19,6 @@ import com.renrilin.stepward.module.main.bean.MainTabBean;
 import com.renrilin.stepward.module.main.view.MainView;
 import com.renrilin.stepward.module.mine.MineFrag;
 
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -34,14 +33,12 @@ public class MainPresenter {
     /** The tab list: {@code {"resetToFirst": bool, "tabs": [{"id", "title", "type", "url", "route"}]}}. */
     static String tabsAsset = "main_tabs.json";
 
-    private final Context context;
     private final MainView view;
     private List<MainTabBean> tabs = Collections.emptyList();
     private boolean resetToFirst;
     private int currentPosition;
 
     public MainPresenter(Context context, MainView view) {
-        this.context = context;
         this.view = view;
     }
 
@@ -68,10 +65,8 @@ public class MainPresenter {
     }
 
     private List<MainTabBean> readTabs() {
-        try (InputStream in = context.getAssets().open(tabsAsset)) {
-            byte[] bytes = new byte[in.available()];
-            int read = in.read(bytes);
-            JSONObject root = JSON.parseObject(new String(bytes, 0, Math.max(read, 0), StandardCharsets.UTF_8));
+        try {
+            JSONObject root = JSON.parseObject(ResourceUtils.readAssets2String(tabsAsset));
             resetToFirst = root.getBooleanValue("resetToFirst");
             List<MainTabBean> list = root.getJSONArray("tabs").toJavaList(MainTabBean.class);
             return list.isEmpty() ? null : list;
