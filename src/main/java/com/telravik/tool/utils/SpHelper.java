@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.blankj.utilcode.util.Utils;
 
 /**
- * The app's key-value store.
+ * The app's key-value store. A typed read of a key that holds a value of another type gives the default.
  */
 public final class SpHelper {
     private static final String FILE = "tool_sp";
@@ -27,7 +27,11 @@ public final class SpHelper {
     }
 
     public static boolean getBoolean(String key, boolean defaultValue) {
-        return prefs().getBoolean(key, defaultValue);
+        try {
+            return prefs().getBoolean(key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue;
+        }
     }
 
     public static void putInt(String key, int value) {
@@ -35,7 +39,11 @@ public final class SpHelper {
     }
 
     public static int getInt(String key, int defaultValue) {
-        return prefs().getInt(key, defaultValue);
+        try {
+            return prefs().getInt(key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue;
+        }
     }
 
     public static void putLong(String key, long value) {
@@ -43,6 +51,10 @@ public final class SpHelper {
     }
 
     public static long getLong(String key, long defaultValue) {
-        return prefs().getLong(key, defaultValue);
+        try {
+            return prefs().getLong(key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue;
+        }
     }
 }

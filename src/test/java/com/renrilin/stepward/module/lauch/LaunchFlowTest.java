@@ -19,6 +19,9 @@ import com.renrilin.stepward.module.main.MainActivity;
 import com.telravik.tool.utils.SpHelper;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,12 +64,33 @@ public class LaunchFlowTest {
     }
 
     @Test
-    public void returningUserWithTheWallpaperSetGoesToMain() throws Exception {
+    public void returningUserWithTheWallpaperSetGoesToMainOnEveryStart() {
         // what the running wallpaper engine records (WallpaperManager cannot load on Robolectric 4.18.1 with SDK 35)
         app.getSharedPreferences("video_wallpaper", 0).edit().putBoolean("active", true).commit();
+        for (int start = 1; start <= 2; start++) {
+            LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+            idle();
+            assertEquals("start " + start, MainActivity.class.getName(), startedClass(launch));
+            assertTrue(launch.isFinishing());
+        }
+    }
+
+    @Test
+    public void returningUserWhoAcceptedPrivacyIsAskedForTheWallpaperOnceAndReachesMain() {
+        SpHelper.putBoolean("privacy_accepted", true);
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         idle();
-        assertEquals(MainActivity.class.getName(), startedClass(launch));
+        ShadowActivity.IntentForResult request = shadowOf(launch).getNextStartedActivityForResult();
+        shadowOf(launch).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+        idle();
+
+        List<String> started = new ArrayList<>();
+        for (String next = startedClass(launch); next != null; next = startedClass(launch)) {
+            started.add(next);
+        }
+        assertEquals("the preview is asked for once", 1,
+                Collections.frequency(started, DynamicWallpaperPreviewActivity.class.getName()));
+        assertEquals(1, Collections.frequency(started, MainActivity.class.getName()));
         assertTrue(launch.isFinishing());
     }
 
@@ -116,5 +140,7 @@ public class LaunchFlowTest {
         SpHelper.putLong("", yesterday);
         ExpiryStore.INSTANCE.checkExpiry();
         assertEquals("a new day resets the count", 0, ExpiryStore.INSTANCE.getCounter());
+        // the reset left a flag under the same key: the next check reads it as no time stored
+        ExpiryStore.INSTANCE.checkExpiry();
     }
 }

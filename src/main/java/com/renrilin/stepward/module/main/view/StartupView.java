@@ -10,7 +10,7 @@ import com.renrilin.stepward.R;
 
 /**
  * The launch screen's view: the app's name while the app gets ready. Started, it plays for a moment and
- * then calls back; not started, it calls back as soon as it is marked ready.
+ * then calls back; not started, it calls back through its queue once it is marked ready.
  */
 public class StartupView extends FrameLayout {
     static final long DURATION_MILLIS = 1500;
@@ -45,7 +45,7 @@ public class StartupView extends FrameLayout {
 
     public void markReady() {
         if (!started) {
-            finish();
+            post(finish);
         }
     }
 
