@@ -1,5 +1,6 @@
 package com.renrilin.stepward.base.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +16,8 @@ import org.greenrobot.eventbus.EventBusException;
 import unnamed.StatusBarUtils;
 
 /**
- * A screen with a layout: takes its route extras, sets its layout, sets up its views, and receives the
- * events it subscribes to while it lives.
+ * A screen with a layout: takes its route extras (a new intent's too), sets its layout, sets up its views,
+ * and receives the events it subscribes to while it lives.
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -59,6 +60,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         } catch (EventBusException e) {
             // this screen subscribes to no event
         }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        ARouter.getInstance().inject(this);
     }
 
     @Override

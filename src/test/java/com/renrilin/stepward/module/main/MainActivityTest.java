@@ -2,6 +2,8 @@ package com.renrilin.stepward.module.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -18,8 +21,10 @@ import com.renrilin.stepward.R;
 import com.renrilin.stepward.business.event.SwitchTabEvent;
 import com.renrilin.stepward.business.event.WebWithdrawEvent;
 import com.renrilin.stepward.business.event.WithdrawSuccessEvent;
+import com.renrilin.stepward.module.fragment.IdiomFragment;
 import com.renrilin.stepward.module.main.presenter.MainPresenter;
 import com.renrilin.stepward.module.main.view.MainTabView;
+import com.renrilin.stepward.module.mine.MineFrag;
 import com.xm.ark.adcore.core.oOOO00OO;
 
 import java.lang.reflect.Field;
@@ -31,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,12 +83,48 @@ public class MainActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.layout_no_network).getVisibility());
     }
 
+    private static Intent withTab(int tabId) {
+        return new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("", tabId);
+    }
+
+    private static void assertShownAndMarked(MainActivity activity, int position) {
+        assertEquals(position, pager(activity).getCurrentItem());
+        assertSame("the page back and finish consult", pager(activity).getAdapter().instantiateItem(pager(activity), position),
+                activity.getCurrentFragment());
+        MainTabView tabs = activity.findViewById(R.id.main_tablayout);
+        int marked = ((TextView) tabs.getChildAt(position)).getCurrentTextColor();
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            assertEquals("tab " + i, i == position, ((TextView) tabs.getChildAt(i)).getCurrentTextColor() == marked);
+        }
+    }
+
     @Test
-    public void tabIdExtraPicksItsTabAndAnUnknownOneTheFirst() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("", 2);
-        assertEquals(2, pager(start(intent)).getCurrentItem());
-        Intent unknown = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("", 99);
-        assertEquals(0, pager(start(unknown)).getCurrentItem());
+    public void tabIdExtraPicksAndMarksItsTabAndAnUnknownOneTheFirst() {
+        MainActivity idiom = start(withTab(2));
+        assertShownAndMarked(idiom, 2);
+        assertTrue(idiom.getCurrentFragment() instanceof IdiomFragment);
+        assertShownAndMarked(start(withTab(99)), 0);
+    }
+
+    @Test
+    public void tabIdOfMineOpensOnTheMinePage() {
+        MainActivity activity = start(withTab(3));
+        assertShownAndMarked(activity, 4);
+        assertTrue(activity.getCurrentFragment() instanceof MineFrag);
+        assertNotNull(activity.findViewById(R.id.mine_tv_cash_bean_num));
+        assertNotNull(activity.findViewById(R.id.mine_tv_amount));
+        assertEquals("the page loaded its feed ad once visible", View.VISIBLE,
+                activity.findViewById(R.id.mine_layout_flow_ad).getVisibility());
+    }
+
+    @Test
+    public void aNewIntentSelectsItsTab() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, withTab(0)).setup();
+        idle();
+        assertShownAndMarked(controller.get(), 0);
+        controller.newIntent(withTab(2));
+        idle();
+        assertShownAndMarked(controller.get(), 2);
     }
 
     @Test
@@ -92,18 +134,17 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_no_network).getVisibility());
         setTabsAsset("main_tabs.json");
         activity.findViewById(R.id.no_network_retry_view).performClick();
+        idle();
         assertEquals(View.GONE, activity.findViewById(R.id.layout_no_network).getVisibility());
         assertEquals(5, pager(activity).getAdapter().getCount());
     }
 
     @Test
-    public void aRouteTabOpensItsScreenAndTheCurrentTabStays() {
-        MainActivity activity = start();
-        pager(activity).setCurrentItem(2);
-        pager(activity).setCurrentItem(3);
-        assertEquals(2, pager(activity).getCurrentItem());
+    public void theRouteTabByTabIdOpensItsScreenAndAPageStays() {
+        MainActivity activity = start(withTab(4));
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(ScanActivity.class.getName(), opened.getComponent().getClassName());
+        assertShownAndMarked(activity, 0);
     }
 
     @Test

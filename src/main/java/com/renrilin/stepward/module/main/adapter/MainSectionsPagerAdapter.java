@@ -1,5 +1,7 @@
 package com.renrilin.stepward.module.main.adapter;
 
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -37,5 +39,12 @@ public class MainSectionsPagerAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return fragments.size();
+    }
+
+    /** Adds the pages made so far before the shown one hears that it is visible. */
+    @Override
+    public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        finishUpdate(container);
+        super.setPrimaryItem(container, position, object);
     }
 }

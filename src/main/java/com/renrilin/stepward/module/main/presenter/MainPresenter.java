@@ -24,6 +24,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.EventTracker;
+import unnamed.HandlerHelper;
 
 /**
  * The main screen's logic: reads the tab list shipped in assets (main_tabs.json), makes each tab's page,
@@ -46,14 +47,19 @@ public class MainPresenter {
         currentPosition = 0;
     }
 
-    /** Reads the tab list and hands it to the view, null when it cannot be read. */
+    /**
+     * Reads the tab list and hands it to the view through the main thread's queue, once the view has set up
+     * its tabs; null when it cannot be read.
+     */
     public void loadTabs() {
         List<MainTabBean> data = readTabs();
         tabs = data == null ? Collections.emptyList() : data;
-        view.showTabs(data, false);
-        if (data != null) {
-            view.onGuideRequested();
-        }
+        HandlerHelper.postDelayed(() -> {
+            view.showTabs(data, false);
+            if (data != null) {
+                view.onGuideRequested();
+            }
+        }, 0);
     }
 
     public void reload(boolean showLoading) {
