@@ -11,12 +11,16 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
+import android.os.Looper;
+import android.service.wallpaper.WallpaperService;
+import android.view.SurfaceView;
 import android.view.View;
 
 import com.book.wallpapersdk.R;
 import com.book.wallpapersdk.media.FullTextureView;
 import com.book.wallpapersdk.service.VideoWallpaperService;
 
+import java.io.File;
 import java.lang.reflect.Field;
 
 import org.junit.Before;
@@ -28,20 +32,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class DynamicWallpaperPreviewActivityTest {
-    private static final String VIDEO = "/data/wallpaper/video.mp4";
+    private String video;
 
     @Before
     public void setUp() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("video_wallpaper", 0).edit()
-                .putString("video_path", VIDEO).putBoolean("mute", true).commit();
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(VIDEO), new ShadowMediaPlayer.MediaInfo(10_000, 0));
+        // no path is stored: the video that ships in assets is copied to the app's files folder and plays
+        video = new File(RuntimeEnvironment.getApplication().getFilesDir(), "wallpaper.mp4").getPath();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video), new ShadowMediaPlayer.MediaInfo(1_000, 0));
     }
 
     @Test
-    public void playsTheWallpaperVideoAndFollowsTheLifecycle() throws Exception {
+    public void playsTheShippedVideoAndFollowsTheLifecycle() throws Exception {
         ActivityController<DynamicWallpaperPreviewActivity> controller =
                 Robolectric.buildActivity(DynamicWallpaperPreviewActivity.class).setup();
         DynamicWallpaperPreviewActivity activity = controller.get();
@@ -49,17 +54,22 @@ public class DynamicWallpaperPreviewActivityTest {
         MediaPlayer mediaPlayer = mediaPlayerOf(activity);
         ShadowMediaPlayer shadow = shadowOf(mediaPlayer);
         assertEquals(0f, shadow.getLeftVolume(), 0f);
+        assertTrue("the shipped video was copied", new File(video).length() > 0);
 
         textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 1920);
-        assertEquals(DataSource.toDataSource(VIDEO), shadow.getDataSource());
+        assertEquals(DataSource.toDataSource(video), shadow.getDataSource());
         assertTrue(mediaPlayer.isPlaying());
         assertEquals("mute is kept across the reset", 0f, shadow.getLeftVolume(), 0f);
 
-        textureView.setVideoSize(200, 100);
+        // the player reports the shipped video's size, 144 x 256
+        MediaPlayer.OnVideoSizeChangedListener sizeListener =
+                ReflectionHelpers.getField(mediaPlayer, "mOnVideoSizeChangedListener");
+        sizeListener.onVideoSizeChanged(mediaPlayer, 144, 256);
+        shadowOf(Looper.getMainLooper()).idle();
         textureView.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        assertEquals("the video's 2:1 fills the height", 600, textureView.getMeasuredWidth());
-        assertEquals(300, textureView.getMeasuredHeight());
+        assertEquals(300, textureView.getMeasuredWidth());
+        assertEquals("the video's 9:16 fills the width", 533, textureView.getMeasuredHeight());
 
         controller.pause();
         assertFalse(mediaPlayer.isPlaying());
@@ -79,6 +89,13 @@ public class DynamicWallpaperPreviewActivityTest {
                 asked.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
+
+        // the system then runs the service's engine, which plays the same video on the home screen
+        WallpaperService.Engine engine = Robolectric.setupService(VideoWallpaperService.class).onCreateEngine();
+        engine.onSurfaceCreated(new SurfaceView(activity).getHolder());
+        MediaPlayer homeScreen = ReflectionHelpers.getField(ReflectionHelpers.getField(engine, "player"), "player");
+        assertEquals(DataSource.toDataSource(video), shadowOf(homeScreen).getDataSource());
+        assertTrue(homeScreen.isPlaying());
 
         DynamicWallpaperPreviewActivity other = Robolectric.setupActivity(DynamicWallpaperPreviewActivity.class);
         other.findViewById(R.id.btn_back).performClick();
