@@ -13,6 +13,12 @@ class ResetStepListener extends AnimatorListenerAdapter {
     }
 
     private void playPair(ObjectAnimator firstAnimator, ObjectAnimator secondAnimator) {
+        // the loop adds its step listeners again as it plays, so each step keeps one
+        SwitchSequenceListener sequence = outer.outer.outer.outer;
+        for (ObjectAnimator step : new ObjectAnimator[]{sequence.dragAnimator, sequence.moveAnimator1,
+                sequence.moveAnimator2, sequence.moveAnimator3, sequence.returnAnimator}) {
+            step.removeAllListeners();
+        }
         outer.outer.outer.outer.activity.animatorSet.play(firstAnimator).with(secondAnimator);
         outer.outer.outer.outer.activity.animatorSet.start();
     }

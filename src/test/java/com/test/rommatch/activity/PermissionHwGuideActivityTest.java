@@ -1,13 +1,11 @@
 package com.test.rommatch.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.animation.AnimatorSet;
-import android.animation.ObjectAnimator;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,12 +14,16 @@ import android.widget.ImageView;
 import com.test.rommatch.view.Switch;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class PermissionHwGuideActivityTest {
@@ -41,47 +43,47 @@ public class PermissionHwGuideActivityTest {
                 () -> Robolectric.buildActivity(PermissionHwGuideActivity.class).setup());
     }
 
-    @Test
-    public void switchesTurnOnInTurnThenResetAndLoop() {
-        PermissionHwGuideActivity activity = Robolectric.buildActivity(PermissionHwGuideActivity.class).get();
-        activity.guideFinger = new ImageView(activity);
-        activity.switchFirst = new Switch(activity);
-        activity.switchSecond = new Switch(activity);
-        activity.switchThird = new Switch(activity);
-        activity.switchFourth = new Switch(activity);
-        activity.switchFirst.setChecked(true);
-        ObjectAnimator[] steps = new ObjectAnimator[7];
-        for (int i = 0; i < steps.length; i++) {
-            steps[i] = ObjectAnimator.ofFloat(activity.guideFinger, "translationY", 0, 10);
-            steps[i].setDuration(100);
+    /** A guide switch that writes each change into the log, as its number and + or -. */
+    private static final class RecordingSwitch extends Switch {
+        private final List<String> log;
+        private final int number;
+
+        RecordingSwitch(Context context, List<String> log, int number) {
+            super(context);
+            this.log = log;
+            this.number = number;
         }
-        activity.animatorSet = new AnimatorSet();
-        activity.animatorSet.play(steps[5]).with(steps[6]);
-        SwitchSequenceListener sequence = new SwitchSequenceListener(activity,
-                steps[0], steps[1], steps[2], steps[3], steps[4], steps[5], steps[6]);
-        activity.animatorSet.addListener(sequence);
 
-        sequence.onAnimationStart(activity.animatorSet);
+        @Override
+        public void setChecked(boolean checked) {
+            super.setChecked(checked);
+            log.add(number + (checked ? "+" : "-"));
+        }
+    }
+
+    @Test
+    public void switchesTurnOnInTurnThenResetAndEachLoopPlaysEachStepOnce() {
+        PermissionHwGuideActivity activity = Robolectric.buildActivity(PermissionHwGuideActivity.class).get();
+        List<String> log = new ArrayList<>();
+        activity.guideFinger = new ImageView(activity);
+        activity.switchFirst = new RecordingSwitch(activity, log, 1);
+        activity.switchSecond = new RecordingSwitch(activity, log, 2);
+        activity.switchThird = new RecordingSwitch(activity, log, 3);
+        activity.switchFourth = new RecordingSwitch(activity, log, 4);
+        activity.switchFirst.setChecked(true);
+        log.clear();
+
+        // onCreate stops at the hidden span before it starts the guide, so the test starts it
+        ReflectionHelpers.callInstanceMethod(activity, "startAnimations");
+        idle(1000);
         assertEquals(View.VISIBLE, activity.guideFinger.getVisibility());
-        sequence.onAnimationEnd(activity.animatorSet);
-        assertFalse(activity.switchFirst.isChecked());
-        idle(350);
-        assertTrue(activity.switchSecond.isChecked());
-        assertFalse(activity.switchThird.isChecked());
-        idle(350);
-        assertTrue(activity.switchThird.isChecked());
-        assertFalse(activity.switchFourth.isChecked());
-        idle(350);
-        assertTrue(activity.switchFourth.isChecked());
+        idle(12_000);
 
-        idle(1500);
-        assertTrue(activity.switchFirst.isChecked());
-        assertFalse(activity.switchSecond.isChecked());
-        assertFalse(activity.switchFourth.isChecked());
+        List<String> loop = Arrays.asList("1-", "2+", "3+", "4+", "1+", "2-", "3-", "4-");
+        List<String> twoLoops = new ArrayList<>(loop);
+        twoLoops.addAll(loop);
+        assertEquals(twoLoops, log);
         assertEquals(View.GONE, activity.guideFinger.getVisibility());
-
-        idle(2100);
-        assertFalse("the guide plays again", activity.switchFirst.isChecked());
     }
 
     @Test

@@ -41,7 +41,7 @@ object NotificationManager {
     private fun notify(context: Context, id: Int, text: String) {
         prepare(context)
         val notification = NotificationCompat.Builder(context, CHANNEL_ID)
-            .setSmallIcon(R.mipmap.ic_scan_plant)
+            .setSmallIcon(R.mipmap.ic_launcher)
             .setContentTitle(context.getString(R.string.app_name))
             .setContentText(text)
             .build()

@@ -35,7 +35,7 @@ object ShortCutManager {
             .putExtra(EXTRA_FROM_SHORTCUT, true)
         val info = ShortcutInfoCompat.Builder(activity, SHORTCUT_ID)
             .setShortLabel(activity.getString(R.string.app_name))
-            .setIcon(IconCompat.createWithResource(activity, R.mipmap.ic_scan_plant))
+            .setIcon(IconCompat.createWithResource(activity, R.mipmap.ic_launcher))
             .setIntent(intent)
             .build()
         if (ShortcutManagerCompat.requestPinShortcut(activity, info, null)) {
