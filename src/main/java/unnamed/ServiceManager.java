@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.PermissionUtils;
+import com.book.step.StringDecoder;
 import com.renrilin.stepward.base.utils.Rom;
 import com.renrilin.stepward.module.main.MainActivity;
 import com.renrilin.stepward.module.main.presenter.ShortCutManager;
@@ -44,7 +45,7 @@ public final class ServiceManager {
     public static final class MainService {
         /** Opens the page a launch asked for: a route with its id and source. */
         public void handleJump(Activity activity, String route, int id, String source) {
-            ARouter.getInstance().build(route).withInt("id", id).withString("source", source).navigation(activity);
+            ARouter.getInstance().build(route).withInt(StringDecoder.decode(""), id).withString(StringDecoder.decode(""), source).navigation(activity);
         }
 
         /** Counts a launch from a push. */

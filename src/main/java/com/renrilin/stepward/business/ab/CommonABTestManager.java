@@ -2,6 +2,7 @@ package com.renrilin.stepward.business.ab;
 
 import com.renrilin.stepward.base.GlobalConfig;
 import com.renrilin.stepward.base.utils.ConfigUtils;
+import com.book.step.StringDecoder;
 import com.telravik.tool.network.NetworkInitializer;
 import com.telravik.tool.network.RequestFactory;
 import com.telravik.tool.network.response.IResponse;
@@ -16,7 +17,7 @@ import org.json.JSONObject;
  * Asks the server for this user's A/B switches and lays them over the app's configuration.
  */
 public final class CommonABTestManager {
-    static final String AB_CONFIG_PATH = "/api/ab/config";
+    static final String AB_CONFIG_PATH = StringDecoder.decode("");
 
     private CommonABTestManager() {
     }
