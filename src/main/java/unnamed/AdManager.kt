@@ -19,12 +19,16 @@ object AdManager {
 
     /**
      * An ad with one callback: an ad shown in a container calls it once loaded, so that it can be shown;
-     * a full-screen video ad (no container) calls it when the video is finished.
+     * a full-screen video ad (no container) calls it when the video is finished. onLoaded is told of the load.
      */
     @JvmStatic
-    fun createAd(activity: Activity, position: String, container: ViewGroup?, callback: Function0<*>?): OooOo0O =
+    @JvmOverloads
+    fun createAd(
+        activity: Activity, position: String, container: ViewGroup?, callback: Function0<*>?, onLoaded: Function0<*>? = null
+    ): OooOo0O =
         OooOo0O(activity, position, container, object : AdListener {
             override fun onAdLoaded() {
+                onLoaded?.invoke()
                 if (container != null) callback?.invoke()
             }
 

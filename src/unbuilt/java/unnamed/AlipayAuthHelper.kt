@@ -79,7 +79,7 @@ object AlipayAuthHelper {
         }
 
         override fun onSuccess(result: JSONObject?) {
-            if (result == null) return
+            if (result == null) return function.invoke(AuthResponse(-2, StringDecoder.decryption("")))
             val orderInfo = result.getString(StringDecoder.decryption(""))
             Logger.d(LoadingHelper.getTag(), StringDecoder.decryption("") + orderInfo)
             if (!orderInfo.isNullOrEmpty()) {

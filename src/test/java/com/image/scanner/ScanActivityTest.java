@@ -1,5 +1,6 @@
 package com.image.scanner;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -24,6 +26,7 @@ import com.image.scanner.dialog.ScanPermissionDialog;
 import com.image.scanner.dialog.ScanSecPermissionDialog;
 import com.image.scanner.fragment.ScanFragment;
 
+import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Before;
@@ -70,6 +73,15 @@ public class ScanActivityTest {
         return request.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
     }
 
+    /** The system's answer to a request, the same for each of its permissions. */
+    private void answer(ShadowActivity.IntentForResult request, int result) {
+        int[] results = new int[names(request).length];
+        Arrays.fill(results, result);
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names(request))
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+    }
+
     private int tries() {
         return SPUtils.getInstance().getInt(ScanFragment.Companion.getScanPermissionTryCountKey(), 0);
     }
@@ -86,7 +98,8 @@ public class ScanActivityTest {
 
     @Test
     public void grantedPermissionsOpenTheCameraWithItsType() {
-        shadowOf(app).grantPermissions(PERMISSIONS);
+        // from Android 13 on the legacy storage permission is never granted: the camera alone opens it
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         clickItem(2);
         Intent camera = shadowOf(activity).getNextStartedActivity();
         assertEquals(ScanCameraActivity.class.getName(), camera.getComponent().getClassName());
@@ -98,28 +111,31 @@ public class ScanActivityTest {
         clickItem(0);
         assertTrue(ShadowDialog.getLatestDialog() instanceof ScanPermissionDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_permission_confirm).performClick();
-        assertEquals(10, lastPermissionRequest().requestCode);
+        ShadowActivity.IntentForResult request = lastPermissionRequest();
+        assertEquals(10, request.requestCode);
 
         // the system's answer comes back through the activity to the fragment
         shadowOf(app).grantPermissions(PERMISSIONS);
-        activity.onRequestPermissionsResult(10, PERMISSIONS,
-                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        answer(request, PackageManager.PERMISSION_GRANTED);
         assertEquals("text", shadowOf(activity).getNextStartedActivity().getStringExtra(ScanCameraActivity.EXTRA_SCAN_TYPE));
     }
 
     @Test
-    public void denialsAreCountedAndAtTheLimitTheSettingsPageOpens() {
+    public void anOrdinaryDenialIsCountedAndABlockedPromptOpensTheSettingsPage() {
         int[] denied = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
         fragment.onRequestPermissionsResult(10, PERMISSIONS, denied);
-        assertEquals(1, tries());
+        assertEquals("a denial that the system may ask again counts one try", 1, tries());
         fragment.onRequestPermissionsResult(7, PERMISSIONS, denied);
         assertEquals("another request code is not ours", 1, tries());
 
         fragment.requestScanPermission();
         assertEquals(10, lastPermissionRequest().requestCode);
 
+        // denied for good: the system gives no rationale and will not ask again
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, false);
         fragment.onRequestPermissionsResult(10, PERMISSIONS, denied);
-        assertEquals(2, tries());
+        assertEquals(3, tries());
         Intent settingsPage = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + app.getPackageName()));
         ResolveInfo settingsApp = new ResolveInfo();
         settingsApp.activityInfo = new ActivityInfo();
@@ -135,17 +151,24 @@ public class ScanActivityTest {
     }
 
     @Test
-    public void secondPermissionDialogRequestsBothAndCallsBack() {
+    public void secondPermissionDialogCallsBackOnlyWhenTheScanPermissionsAreGranted() {
         AtomicInteger granted = new AtomicInteger();
+        ScanSecPermissionDialog denied = new ScanSecPermissionDialog(activity, granted::incrementAndGet, activity);
+        denied.show();
+        denied.findViewById(R.id.tv_permission_confirm).performClick();
+        ShadowActivity.IntentForResult request = lastPermissionRequest();
+        answer(request, PackageManager.PERMISSION_DENIED);
+        assertEquals("a denial does not call back", 0, granted.get());
+        assertFalse(denied.isShowing());
+
         ScanSecPermissionDialog dialog = new ScanSecPermissionDialog(activity, granted::incrementAndGet, activity);
         dialog.show();
         dialog.findViewById(R.id.tv_permission_confirm).performClick();
-        ShadowActivity.IntentForResult request = lastPermissionRequest();
-        assertEquals(2, names(request).length);
+        request = lastPermissionRequest();
+        assertArrayEquals("on Android 13 and up only the camera", new String[]{Manifest.permission.CAMERA}, names(request));
 
-        shadowOf(app).grantPermissions(PERMISSIONS);
-        activity.onRequestPermissionsResult(request.requestCode, names(request),
-                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        answer(request, PackageManager.PERMISSION_GRANTED);
         assertEquals(1, granted.get());
         assertFalse(dialog.isShowing());
 

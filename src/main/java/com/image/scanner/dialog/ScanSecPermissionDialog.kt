@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import com.renrilin.stepward.base.utils.EventTracker
 import com.telravik.tool.utils.Logger
 import com.image.scanner.R
+import com.image.scanner.fragment.ScanPermissions
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.tbruyelle.rxpermissions2.Permission
@@ -26,10 +27,7 @@ class ScanSecPermissionDialog constructor(
     private val fragment: FragmentActivity
 ) : AppCompatDialog(context) {
 
-    private val permissions: Array<String> = arrayOf(
-        "android.permission.CAMERA",
-        "android.permission.WRITE_EXTERNAL_STORAGE"
-    )
+    private val permissions: Array<String> = ScanPermissions.permissions
 
     interface PermissionCallback {
         fun onPermissionGranted()
@@ -69,15 +67,18 @@ class ScanSecPermissionDialog constructor(
         RxPermissions(fragment)
             .oooO0O0(*permissions)
             .subscribe(object : Observer<Permission> {
-                override fun onComplete() {
+                private var allGranted = true
 
-                    this@ScanSecPermissionDialog.listener?.onPermissionGranted()
+                override fun onComplete() {
+                    if (allGranted) this@ScanSecPermissionDialog.listener?.onPermissionGranted()
                     this@ScanSecPermissionDialog.dismiss()
                 }
 
                 override fun onError(e: Throwable) {}
 
-                override fun onNext(permission: Permission) {}
+                override fun onNext(permission: Permission) {
+                    allGranted = allGranted && permission.granted
+                }
 
                 override fun onSubscribe(d: Disposable) {}
             })

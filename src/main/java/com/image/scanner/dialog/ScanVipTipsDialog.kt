@@ -1,5 +1,6 @@
 package com.image.scanner.dialog
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,15 +14,17 @@ import com.image.scanner.R
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
-class ScanVipTipsDialog protected constructor() : AppCompatDialog(null) {
+class ScanVipTipsDialog protected constructor(
+    context: Context,
+    private val title: String,
+    private val contentText: String
+) : AppCompatDialog(context) {
 
     interface VipTipsListener {
         fun onVipClick()
         fun onScanClick()
     }
 
-    private lateinit var title: String
-    private lateinit var contentText: String
     private var resultPage: Boolean = false
     private var iconRes: Int = 0
     private var listener: VipTipsListener? = null

@@ -183,13 +183,13 @@ class ScanFragment : AbstractFragment<FragmentScanLayoutBinding>(),  View.OnClic
                 }
             }
         } else {
-            if (shouldShowPermissionRationale()) {
-                // 3 is above both limits (1 or 2), so the next request opens the app settings page
-                // instead of the system prompt.
+            if (!shouldShowPermissionRationale()) {
+                // No rationale after a denial: the system prompt is blocked for good. 3 is above both
+                // limits (1 or 2), so the next request opens the app settings page instead.
                 SPUtils.getInstance().put(scanPermissionTryCountKey, 3)
             } else {
-                // Each denial without a rationale adds one try; e.g. two such denials give 2,
-                // which reaches the limit on other systems.
+                // Each ordinary denial (the system may still ask) adds one try; e.g. two such denials
+                // give 2, which reaches the limit on other systems.
                 var cnt = SPUtils.getInstance().getInt(scanPermissionTryCountKey, 0)
                 SPUtils.getInstance().put(scanPermissionTryCountKey, cnt + 1)
             }

@@ -123,11 +123,11 @@ public class AnalyticsConfig {
     }
 
     public String getOperator() {
-        return trackTag;
+        return operator;
     }
 
     public boolean isDebugEnabled() {
-        return debugMode;
+        return debugEnabled;
     }
 
     private String logTag;
@@ -199,7 +199,7 @@ public class AnalyticsConfig {
     }
 
     public String getPackageName() {
-        return appVersion;
+        return packageName;
     }
 
     public String getUserId() {

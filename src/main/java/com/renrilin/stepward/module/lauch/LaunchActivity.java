@@ -97,6 +97,8 @@ public class LaunchActivity extends AppCompatActivity implements NewUserListener
             if (this.hasPendingNotice) {
                this.postDelayedNavigation();
                this.hideStartupView();
+            } else {
+               this.jumpToMain();
             }
          }
 

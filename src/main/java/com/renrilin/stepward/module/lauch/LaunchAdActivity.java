@@ -192,6 +192,7 @@ public class LaunchAdActivity extends AppCompatActivity {
 
     void loadAd(boolean canNavigateNow) {//预加载
         if (AdManager.getConfig() == null) {
+            handleAdFailure(canNavigateNow);
             return;
         }
 

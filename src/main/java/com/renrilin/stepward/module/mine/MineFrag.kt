@@ -163,7 +163,7 @@ class MineFrag : BaseFragment() {
            showPlaqueAd()
         }
         viewModel.widgetStateData().observeValue(this) { visible ->
-            widgetCoinLayout?.visibility = View.GONE
+            widgetCoinLayout?.visibility = if (visible) View.VISIBLE else View.GONE
         }
         MessageBus.observe(StringDecoder.decode(""), this) {
             if (TextUtils.isEmpty(it)) return@observe

@@ -20,7 +20,6 @@ import com.renrilin.stepward.module.dialog.videoReward.VideoDialogRewardActivity
 import com.renrilin.stepward.module.dialog.video_transition.VideoTransitionDialog;
 import com.renrilin.stepward.module.dialog.withdraw.MineWithdrawDialogActivity;
 import com.xm.ark.adcore.core.oOOO00OO;
-import com.xm.ark.ext.OooOo0O;
 
 import java.lang.reflect.Field;
 
@@ -70,18 +69,14 @@ public class DialogScreensTest {
     }
 
     @Test
-    public void videoRewardShowsCoinsAndAVideoEndAsksForTheRewardThenCloses() throws Exception {
+    public void videoRewardShowsCoinsAndTheLoadedVideoAsksForTheRewardThenCloses() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDialogRewardActivity.class).putExtra("", 88);
         VideoDialogRewardActivity activity = Robolectric.buildActivity(VideoDialogRewardActivity.class, intent).setup().get();
         idle();
         assertEquals("88", ((TextView) activity.findViewById(R.id.tv_award_coin)).getText().toString());
 
         activity.findViewById(R.id.ll_get_reward_btn).performClick();
-        assertEquals("before the video the click only tells", 1, ShadowToast.shownToastCount());
-        assertFalse(activity.isFinishing());
-
-        OooOo0O rewardAd = (OooOo0O) field(activity, VideoDialogRewardActivity.class, "rewardAd");
-        rewardAd.oO00OOoo(activity);
+        assertEquals("the loaded reward video shows instead of the toast", 0, ShadowToast.shownToastCount());
         for (int i = 0; i < 300 && !activity.isFinishing(); i++) {
             Thread.sleep(10);
             idle();

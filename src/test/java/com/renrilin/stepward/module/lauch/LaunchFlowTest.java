@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -17,6 +18,7 @@ import com.book.wallpapersdk.activity.DynamicWallpaperPreviewActivity;
 import com.renrilin.stepward.base.utils.LaunchStateUtils;
 import com.renrilin.stepward.module.main.MainActivity;
 import com.telravik.tool.utils.SpHelper;
+import com.xm.ark.ext.ExtSdkInitializer;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -110,6 +112,16 @@ public class LaunchFlowTest {
     }
 
     @Test
+    public void whenThePreviewCannotOpenItGoesToMain() {
+        shadowOf(app).checkActivities(true);
+        shadowOf(app.getPackageManager()).removeActivity(new ComponentName(app, DynamicWallpaperPreviewActivity.class));
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        idle();
+        assertEquals(MainActivity.class.getName(), startedClass(launch));
+        assertTrue(launch.isFinishing());
+    }
+
+    @Test
     public void splashGoesToMainOnceTheAnimationAndTheAdHaveEnded() {
         LaunchAdActivity animationFirst = Robolectric.buildActivity(LaunchAdActivity.class).setup().get();
         idle();
@@ -125,6 +137,13 @@ public class LaunchFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
         assertEquals(MainActivity.class.getName(), startedClass(adFirst));
         assertTrue(adFirst.isFinishing());
+
+        // with the ad SDK not started there is no ad to wait for
+        ExtSdkInitializer.init(app, null, null, null);
+        LaunchAdActivity noAd = Robolectric.buildActivity(LaunchAdActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        assertEquals(MainActivity.class.getName(), startedClass(noAd));
+        assertTrue(noAd.isFinishing());
     }
 
     @Test

@@ -173,7 +173,7 @@ public class VideoDialogRewardActivity extends BaseSimpleActivity<VideoRewardPre
     }
 
     private void loadRewardAd() {
-        rewardAd = AdManager.createAd(this, StringDecoder.decode(""), null, new VideoCompleteCallback(this));
+        rewardAd = AdManager.createAd(this, StringDecoder.decode(""), null, new VideoCompleteCallback(this), this::onRewardAdLoaded);
         rewardAd.OooOo0O();
     }
 
@@ -216,7 +216,8 @@ public class VideoDialogRewardActivity extends BaseSimpleActivity<VideoRewardPre
             pulseAnimator.cancel();
         }
         if (coinFlyAnimator != null && coinFlyAnimator.isRunning()) {
-            coinFlyAnimator.cancel();
+            // ending (not cancelling) runs the last update, which takes the coin off the window
+            coinFlyAnimator.end();
         }
         if (scaleAnimation != null) {
             scaleAnimation.cancel();
@@ -359,6 +360,7 @@ public class VideoDialogRewardActivity extends BaseSimpleActivity<VideoRewardPre
 
     private void updateFlyingCoin(WindowManager.LayoutParams layoutParams, ImageView coinView, WindowManager windowManager, ValueAnimator animation) {
         if (destroyed) {
+            windowManager.removeView(coinView);
             return;
         }
 
@@ -376,8 +378,12 @@ public class VideoDialogRewardActivity extends BaseSimpleActivity<VideoRewardPre
         startPulseAnimation();
     }
 
-    private Unit handleVideoComplete() {
+    private Unit onRewardAdLoaded() {
         rewardLoaded = true;
+        return null;
+    }
+
+    private Unit handleVideoComplete() {
         if (destroyed) {
             return null;
         }
