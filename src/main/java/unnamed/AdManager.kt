@@ -6,7 +6,7 @@ import com.xm.ark.adcore.core.SceneAdParams
 import com.xm.ark.ext.AdListener
 import com.xm.ark.ext.ExtSdkInitializer
 import com.xm.ark.ext.FlowAdHolder
-import com.xm.ark.ext.OooOo0O
+import com.xm.ark.ext.AdWorker
 
 /**
  * Makes the app's ads from the ad SDK and hands their events to the app's callbacks.
@@ -25,8 +25,8 @@ object AdManager {
     @JvmOverloads
     fun createAd(
         activity: Activity, position: String, container: ViewGroup?, callback: Function0<*>?, onLoaded: Function0<*>? = null
-    ): OooOo0O =
-        OooOo0O(activity, position, container, object : AdListener {
+    ): AdWorker =
+        AdWorker(activity, position, container, object : AdListener {
             override fun onAdLoaded() {
                 onLoaded?.invoke()
                 if (container != null) callback?.invoke()
@@ -39,8 +39,8 @@ object AdManager {
 
     /** A reward video ad; the callback runs when the reward is earned. */
     @JvmStatic
-    fun createRewardAd(activity: Activity, position: String, container: ViewGroup?, onReward: Function0<*>?): OooOo0O =
-        OooOo0O(activity, position, container, object : AdListener {
+    fun createRewardAd(activity: Activity, position: String, container: ViewGroup?, onReward: Function0<*>?): AdWorker =
+        AdWorker(activity, position, container, object : AdListener {
             override fun onRewardFinish() {
                 onReward?.invoke()
             }
@@ -56,7 +56,7 @@ object AdManager {
         onReward: Function1<String, *>?,
         onError: Function0<*>?,
         onShowed: Function0<*>?
-    ): OooOo0O = OooOo0O(activity, position, container, object : AdListener {
+    ): AdWorker = AdWorker(activity, position, container, object : AdListener {
         override fun onAdLoaded() {
             onLoaded?.invoke()
         }

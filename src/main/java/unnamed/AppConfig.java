@@ -13,7 +13,7 @@ import com.renrilin.stepward.module.mine.MineViewModel;
 import com.telravik.tool.utils.Logger;
 import com.telravik.tool.utils.SpHelper;
 import com.xm.ark.ext.AdListener;
-import com.xm.ark.ext.OooOo0O;
+import com.xm.ark.ext.AdWorker;
 
 import kotlin.jvm.functions.Function0;
 
@@ -160,11 +160,11 @@ public final class AppConfig {
     public static final class AdHelper {
         /** Shows the splash ad; the callback runs when it is closed or could not be shown. */
         public void showSplashAd(Activity activity, boolean hotStart, Function0<?> onDone) {
-            OooOo0O[] splash = new OooOo0O[1];
-            splash[0] = new OooOo0O(activity, "splash", null, new AdListener() {
+            AdWorker[] splash = new AdWorker[1];
+            splash[0] = new AdWorker(activity, "splash", null, new AdListener() {
                 @Override
                 public void onAdLoaded() {
-                    splash[0].oO00OOoo(activity);
+                    splash[0].show(activity);
                 }
 
                 @Override
@@ -177,7 +177,7 @@ public final class AppConfig {
                     onDone.invoke();
                 }
             });
-            splash[0].OooOo0O();
+            splash[0].load();
         }
 
         public void showAdDetail(Activity activity) {

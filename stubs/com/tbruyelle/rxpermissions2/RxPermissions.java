@@ -26,7 +26,7 @@ public class RxPermissions {
     }
 
     /** Requests each permission; emits its result and completes when all are answered. */
-    public Observable<Permission> oooO0O0(String... permissions) {
+    public Observable<Permission> requestEach(String... permissions) {
         return Observable.create(emitter -> {
             List<String> missing = new ArrayList<>();
             for (String permission : permissions) {

@@ -5,21 +5,21 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 public class FlowAdHolder {
-    private final OooOo0O worker;
+    private final AdWorker worker;
 
     public FlowAdHolder(Activity activity, String position, ViewGroup container, AdListener listener) {
-        worker = new OooOo0O(activity, position, container, listener);
+        worker = new AdWorker(activity, position, container, listener);
     }
 
     public void load() {
-        worker.OooOo0O();
+        worker.load();
     }
 
     public void show(Activity activity) {
-        worker.oO00OOoo(activity);
+        worker.show(activity);
     }
 
     public void destroy() {
-        worker.oo00oooO();
+        worker.destroy();
     }
 }

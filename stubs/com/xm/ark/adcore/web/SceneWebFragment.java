@@ -14,12 +14,12 @@ import com.renrilin.stepward.R;
 public class SceneWebFragment extends Fragment {
     private String url;
 
-    public static SceneWebFragment o00OoO00() {
+    public static SceneWebFragment newInstance() {
         return new SceneWebFragment();
     }
 
     /** Sets the url to load. */
-    public void o0OOO0o0(String url) {
+    public void setUrl(String url) {
         this.url = url;
     }
 

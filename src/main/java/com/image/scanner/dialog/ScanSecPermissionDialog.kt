@@ -65,7 +65,7 @@ class ScanSecPermissionDialog constructor(
 
     private fun requestPermissions() {
         RxPermissions(fragment)
-            .oooO0O0(*permissions)
+            .requestEach(*permissions)
             .subscribe(object : Observer<Permission> {
                 private var allGranted = true
 

@@ -42,9 +42,10 @@ import com.rn.io.utils.SpUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.umeng.socialize.UMShareAPI;
-import com.xm.ark.adcore.core.oOOO00OO;
+import com.xm.ark.adcore.core.PageLauncher;
 import com.xm.ark.base.utils.device.AppUtils;
-import com.xm.ark.ext.OooOo0O;
+import com.xm.ark.ext.AdWorker;
+import com.xm.ark.statistics.StatisticsManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,10 +105,10 @@ public class MainActivity extends BaseActivity implements MainView {
     private boolean guideDone = false;
     private boolean hasPendingRoute = false;
 
-    private OooOo0O adHolder;
+    private AdWorker adHolder;
     private MainPresenter presenter;
 
-    OooOo0O rewardAd = null;
+    AdWorker rewardAd = null;
     boolean rewardAdPending = false;
     boolean rewardCallbackDone = false;
 
@@ -270,7 +271,7 @@ public class MainActivity extends BaseActivity implements MainView {
                         JSONObject jsonObject = new JSONObject();
                         jsonObject.put(StringDecoder.decode(""), getFragmentAt(i).getPageName());
                         jsonObject.put(StringDecoder.decode(""), StringDecoder.decode(""));
-                        com.xm.ark.statistics.oooo0OOO.o0oOOooo(this).oO00OOoo(StringDecoder.decode(""), jsonObject);
+                        StatisticsManager.getInstance(this).track(StringDecoder.decode(""), jsonObject);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -333,7 +334,7 @@ public class MainActivity extends BaseActivity implements MainView {
     protected void onDestroy() {
         super.onDestroy();
         if (adHolder != null) {
-            adHolder.oo00oooO();
+            adHolder.destroy();
         }
         RewardState.clear();
     }
@@ -371,7 +372,7 @@ public class MainActivity extends BaseActivity implements MainView {
     }
 
     private void showWebWithdrawPage() {
-        oOOO00OO.oOOoO0OO(StringDecoder.decode(""), "");
+        PageLauncher.openWebPage(StringDecoder.decode(""), "");
         withdraw = false;
     }
 
@@ -416,7 +417,7 @@ public class MainActivity extends BaseActivity implements MainView {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put(StringDecoder.decode(""), data.get(0).getTitle());
                 jsonObject.put(StringDecoder.decode(""), StringDecoder.decode(""));
-                com.xm.ark.statistics.oooo0OOO.o0oOOooo(this).oO00OOoo(StringDecoder.decode(""), jsonObject);
+                StatisticsManager.getInstance(this).track(StringDecoder.decode(""), jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -486,7 +487,7 @@ public class MainActivity extends BaseActivity implements MainView {
         if (requestCode==1){
             Logger.info(StringDecoder.decode(""));
             if (rewardCallbackDone&&rewardAd!=null){
-                rewardAd.oO00OOoo(this);
+                rewardAd.show(this);
             }
         }
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
@@ -506,7 +507,7 @@ public class MainActivity extends BaseActivity implements MainView {
                     if (type == 1) {
                         ARouter.getInstance().build(Uri.parse(route)).navigation();
                     } else {
-                        oOOO00OO.oo0Oooo0(Utils.getApp(), route);
+                        PageLauncher.launch(Utils.getApp(), route);
                     }
                     return;
                 }
@@ -548,13 +549,13 @@ public class MainActivity extends BaseActivity implements MainView {
 
     private void startRewardAd() {
         rewardAd = AdManager.createRewardAd(this, StringDecoder.decode(""), null, new RewardAdCallback(this));
-        rewardAd.OooOo0O();
+        rewardAd.load();
     }
 
     private Unit onRewardVerified() {
         if (rewardAdPending) {
             Logger.info(StringDecoder.decode(""));
-            rewardAd.oO00OOoo(this);
+            rewardAd.show(this);
         }
         rewardCallbackDone = true;
         return null;
@@ -572,7 +573,7 @@ public class MainActivity extends BaseActivity implements MainView {
 
     private Unit resumeAdFlow() {
         if (pendingStart) {
-            adHolder.oO00OOoo(this);
+            adHolder.show(this);
         } else {
             pendingExit = true;
         }
@@ -595,7 +596,7 @@ public class MainActivity extends BaseActivity implements MainView {
         if (!pendingExit || adHolder == null) {
             pendingStart = true;
         } else {
-            adHolder.oO00OOoo(this);
+            adHolder.show(this);
             pendingStart = false;
         }
     }
@@ -655,7 +656,7 @@ public class MainActivity extends BaseActivity implements MainView {
                 new AdRewardCallback(this),
                 new AdErrorCallback(this),
                 new AdDisplayCallback(this));
-        adHolder.OooOo0O();
+        adHolder.load();
     }
 
     private void routeFromNewIntent() {

@@ -19,7 +19,7 @@ import com.renrilin.stepward.module.dialog.newUser.WheelTipDialogActivity;
 import com.renrilin.stepward.module.dialog.videoReward.VideoDialogRewardActivity;
 import com.renrilin.stepward.module.dialog.video_transition.VideoTransitionDialog;
 import com.renrilin.stepward.module.dialog.withdraw.MineWithdrawDialogActivity;
-import com.xm.ark.adcore.core.oOOO00OO;
+import com.xm.ark.adcore.core.PageLauncher;
 
 import java.lang.reflect.Field;
 
@@ -60,7 +60,7 @@ public class DialogScreensTest {
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertFalse(activity.isFinishing());
         activity.findViewById(R.id.iv_wheel_tip_btn).performClick();
-        assertEquals("{\"\":{\"\":\"wheel\"}}", oOOO00OO.getLastLaunch());
+        assertEquals("{\"\":{\"\":\"wheel\"}}", PageLauncher.getLastLaunch());
         assertTrue(activity.isFinishing());
 
         WheelTipDialogActivity other = Robolectric.setupActivity(WheelTipDialogActivity.class);

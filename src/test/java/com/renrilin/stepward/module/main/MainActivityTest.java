@@ -25,7 +25,7 @@ import com.renrilin.stepward.module.fragment.IdiomFragment;
 import com.renrilin.stepward.module.main.presenter.MainPresenter;
 import com.renrilin.stepward.module.main.view.MainTabView;
 import com.renrilin.stepward.module.mine.MineFrag;
-import com.xm.ark.adcore.core.oOOO00OO;
+import com.xm.ark.adcore.core.PageLauncher;
 
 import java.lang.reflect.Field;
 
@@ -176,7 +176,7 @@ public class MainActivityTest {
         assertEquals(4, pager(activity).getCurrentItem());
 
         EventBus.getDefault().post(new WebWithdrawEvent());
-        assertEquals("", oOOO00OO.getLastLaunch());
+        assertEquals("", PageLauncher.getLastLaunch());
 
         EventBus.getDefault().post(new WithdrawSuccessEvent());
         NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -188,6 +188,6 @@ public class MainActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("", "{\"\": \"/scanner/home\"}");
         start(intent);
-        assertEquals("/scanner/home", oOOO00OO.getLastLaunch());
+        assertEquals("/scanner/home", PageLauncher.getLastLaunch());
     }
 }

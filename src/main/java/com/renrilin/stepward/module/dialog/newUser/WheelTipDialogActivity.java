@@ -7,7 +7,7 @@ import com.renrilin.stepward.base.activity.BaseActivity;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.book.step.StringDecoder;
-import com.xm.ark.adcore.core.oOOO00OO;
+import com.xm.ark.adcore.core.PageLauncher;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,7 +29,7 @@ public class WheelTipDialogActivity extends BaseActivity {
 
             jsonObject.put(StringDecoder.decode(""), variable);
 
-            oOOO00OO.oo0Oooo0(getApplicationContext(), jsonObject.toString());
+            PageLauncher.launch(getApplicationContext(), jsonObject.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }

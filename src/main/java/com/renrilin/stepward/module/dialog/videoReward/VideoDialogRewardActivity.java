@@ -32,11 +32,11 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.book.step.StringDecoder;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.xm.ark.adcore.ad.cache.ooOO0Oo0;
+import com.xm.ark.adcore.ad.cache.AdCache;
 import com.xm.ark.adcore.utils.common.ViewUtils;
-import com.xm.ark.adcore.utils.graphics.oooo0OOO;
+import com.xm.ark.adcore.utils.graphics.ScreenUtils;
 import com.xm.ark.base.common.ad.SceneAdRequest;
-import com.xm.ark.ext.OooOo0O;
+import com.xm.ark.ext.AdWorker;
 
 import kotlin.Unit;
 
@@ -81,8 +81,8 @@ public class VideoDialogRewardActivity extends BaseSimpleActivity<VideoRewardPre
 
     RelativeLayout containerLayout;
 
-    private OooOo0O interstitialAd;
-    private OooOo0O rewardAd;
+    private AdWorker interstitialAd;
+    private AdWorker rewardAd;
 
     boolean firstEntry = true;
 
@@ -114,7 +114,7 @@ public class VideoDialogRewardActivity extends BaseSimpleActivity<VideoRewardPre
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ooOO0Oo0.o0OO0O0().o0ooOO(this, new SceneAdRequest(StringDecoder.decode("")));
+        AdCache.getInstance().preload(this, new SceneAdRequest(StringDecoder.decode("")));
     }
 
     @Override
@@ -174,14 +174,14 @@ public class VideoDialogRewardActivity extends BaseSimpleActivity<VideoRewardPre
 
     private void loadRewardAd() {
         rewardAd = AdManager.createAd(this, StringDecoder.decode(""), null, new VideoCompleteCallback(this), this::onRewardAdLoaded);
-        rewardAd.OooOo0O();
+        rewardAd.load();
     }
 
     @SensorsDataInstrumented
     private void onRewardClick(View v) {
         EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""));
         if (rewardAd != null && rewardLoaded) {
-            rewardAd.oO00OOoo(VideoDialogRewardActivity.this);
+            rewardAd.show(VideoDialogRewardActivity.this);
         } else {
             Toast.makeText(getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
         }
@@ -204,12 +204,12 @@ public class VideoDialogRewardActivity extends BaseSimpleActivity<VideoRewardPre
         super.onDestroy();
 
         if (interstitialAd != null) {
-            interstitialAd.oo00oooO();
+            interstitialAd.destroy();
             interstitialAd = null;
         }
 
         if (rewardAd != null) {
-            rewardAd.oo00oooO();
+            rewardAd.destroy();
             rewardAd = null;
         }
         if (pulseAnimator != null && pulseAnimator.isRunning()) {
@@ -253,7 +253,7 @@ public class VideoDialogRewardActivity extends BaseSimpleActivity<VideoRewardPre
 
     private void loadInterstitialAd() {
         interstitialAd = AdManager.createAd(this, StringDecoder.decode(""), adContainer, new VideoRewardCloseAction(this));
-        interstitialAd.OooOo0O();
+        interstitialAd.load();
     }
 
     public Unit onAdLoadedCallback() {
@@ -265,7 +265,7 @@ public class VideoDialogRewardActivity extends BaseSimpleActivity<VideoRewardPre
     private Unit showRewardAdIfReady() {
         if (interstitialAd != null) {
             if (pageAnimDone) {
-                interstitialAd.oO00OOoo(this);
+                interstitialAd.show(this);
                 ViewUtils.show(adContainer.findViewById(R.id.adMarqueeView));
             } else {
                 pendingAdShow = true;
@@ -307,7 +307,7 @@ public class VideoDialogRewardActivity extends BaseSimpleActivity<VideoRewardPre
                     pageAnimDone = true;
                     if (pendingAdShow) {
                         if (interstitialAd != null) {
-                            interstitialAd.oO00OOoo(VideoDialogRewardActivity.this);
+                            interstitialAd.show(VideoDialogRewardActivity.this);
                         }
                         if (adContainer != null) {
                             ViewUtils.show(adContainer.findViewById(R.id.adMarqueeView));
@@ -339,14 +339,14 @@ public class VideoDialogRewardActivity extends BaseSimpleActivity<VideoRewardPre
         layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION;
 
         layoutParams.x = location[0];
-        layoutParams.y = location[1] - oooo0OOO.oooo0OOO(getResources()) - marginTop;
+        layoutParams.y = location[1] - ScreenUtils.getStatusBarHeight(getResources()) - marginTop;
 
         layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
 
         coinView.setLayoutParams(layoutParams);
         windowManager.addView(coinView, layoutParams);
 
-        coinFlyAnimator = ValueAnimator.ofInt(layoutParams.y, location[1] - oooo0OOO.oooo0OOO(getResources()));
+        coinFlyAnimator = ValueAnimator.ofInt(layoutParams.y, location[1] - ScreenUtils.getStatusBarHeight(getResources()));
         coinFlyAnimator.setDuration(200);
         coinFlyAnimator.setInterpolator(new AccelerateInterpolator());
         coinFlyAnimator.addUpdateListener(animation -> updateFlyingCoin(layoutParams, coinView, windowManager, animation));

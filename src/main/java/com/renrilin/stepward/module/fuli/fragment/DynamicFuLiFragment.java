@@ -31,9 +31,9 @@ public class DynamicFuLiFragment extends FuLiFragment {
     @Override
     protected void addContentFragment() {
         if (webFragment == null) {
-            webFragment = SceneWebFragment.o00OoO00();
+            webFragment = SceneWebFragment.newInstance();
             readArguments();
-            webFragment.o0OOO0o0(webUrl);
+            webFragment.setUrl(webUrl);
             setWebDataDirectory();
             observeLifecycle(webFragment);
             getChildFragmentManager().beginTransaction()

@@ -5,14 +5,14 @@ import android.app.Activity;
 
 import com.xm.ark.base.common.ad.SceneAdRequest;
 
-public final class ooOO0Oo0 {
-    private static final ooOO0Oo0 INSTANCE = new ooOO0Oo0();
+public final class AdCache {
+    private static final AdCache INSTANCE = new AdCache();
 
-    public static ooOO0Oo0 o0OO0O0() {
+    public static AdCache getInstance() {
         return INSTANCE;
     }
 
     /** Preloads the ad of a request. */
-    public void o0ooOO(Activity activity, SceneAdRequest request) {
+    public void preload(Activity activity, SceneAdRequest request) {
     }
 }

@@ -5,20 +5,20 @@ package com.xm.ark.adcore.core;
 import android.content.Context;
 import android.util.Log;
 
-public final class oOOO00OO {
+public final class PageLauncher {
     private static String lastLaunch;
 
-    private oOOO00OO() {
+    private PageLauncher() {
     }
 
     /** Opens the SDK's page described by a launch JSON. */
-    public static void oo0Oooo0(Context context, String launchJson) {
+    public static void launch(Context context, String launchJson) {
         lastLaunch = launchJson;
         Log.d("ArkSdk", "launch " + launchJson);
     }
 
     /** Opens the SDK's web page of a url with a title. */
-    public static void oOOoO0OO(String url, String title) {
+    public static void openWebPage(String url, String title) {
         lastLaunch = url;
         Log.d("ArkSdk", "web page " + url);
     }

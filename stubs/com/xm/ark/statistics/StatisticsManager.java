@@ -6,15 +6,14 @@ import android.util.Log;
 
 import org.json.JSONObject;
 
-public final class oooo0OOO {
-    private static final oooo0OOO INSTANCE = new oooo0OOO();
+public final class StatisticsManager {
+    private static final StatisticsManager INSTANCE = new StatisticsManager();
 
-    public static oooo0OOO o0oOOooo(Context context) {
+    public static StatisticsManager getInstance(Context context) {
         return INSTANCE;
     }
 
-    /** Tracks an event with its properties. */
-    public void oO00OOoo(String event, JSONObject properties) {
+    public void track(String event, JSONObject properties) {
         Log.d("ArkSdk", "event " + event + " " + properties);
     }
 }

@@ -8,20 +8,19 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
 
-public class OooOo0O {
+public class AdWorker {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final String position;
     private final AdListener listener;
     private boolean loaded;
     private boolean destroyed;
 
-    public OooOo0O(Activity activity, String position, ViewGroup container, AdListener listener) {
+    public AdWorker(Activity activity, String position, ViewGroup container, AdListener listener) {
         this.position = position;
         this.listener = listener == null ? new AdListener() { } : listener;
     }
 
-    /** Loads the ad. */
-    public void OooOo0O() {
+    public void load() {
         handler.post(() -> {
             if (!destroyed) {
                 loaded = true;
@@ -30,8 +29,7 @@ public class OooOo0O {
         });
     }
 
-    /** Shows the loaded ad. */
-    public void oO00OOoo(Activity activity) {
+    public void show(Activity activity) {
         handler.post(() -> {
             if (destroyed) {
                 return;
@@ -47,8 +45,7 @@ public class OooOo0O {
         });
     }
 
-    /** Destroys the ad. */
-    public void oo00oooO() {
+    public void destroy() {
         destroyed = true;
         handler.removeCallbacksAndMessages(null);
     }

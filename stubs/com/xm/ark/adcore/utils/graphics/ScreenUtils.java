@@ -3,11 +3,11 @@ package com.xm.ark.adcore.utils.graphics;
 
 import android.content.res.Resources;
 
-public final class oooo0OOO {
-    private oooo0OOO() {
+public final class ScreenUtils {
+    private ScreenUtils() {
     }
 
-    public static int oooo0OOO(Resources resources) {
+    public static int getStatusBarHeight(Resources resources) {
         int id = resources.getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? resources.getDimensionPixelSize(id) : 0;
     }
