@@ -247,7 +247,7 @@ public class AnalyticsConfig {
         private String projectTag = "";
         private int batchSize;
         /**
-         * Default 1, copied by build(), so a built config reports 1 unless setMode supplies
+         * Default 1, copied by build(), so a built config reports 1 unless setMaxRetries supplies
          * another value; a bare instance reports 0.
          */
         private int maxRetries = 1;
@@ -302,7 +302,7 @@ public class AnalyticsConfig {
             return this;
         }
 
-        public Builder setDebugEnabled(String channel) {
+        public Builder setChannel(String channel) {
             this.channel = channel;
             return this;
         }
@@ -312,7 +312,7 @@ public class AnalyticsConfig {
             return this;
         }
 
-        public Builder setDeviceModel(String extra) {
+        public Builder setExtra(String extra) {
             this.extra = extra;
             return this;
         }
@@ -332,7 +332,7 @@ public class AnalyticsConfig {
             return this;
         }
 
-        public Builder setContextClass(@NonNull Class<?> activityClass) {
+        public Builder setActivityClass(@NonNull Class<?> activityClass) {
             this.activityClass = activityClass;
             return this;
         }
@@ -340,22 +340,22 @@ public class AnalyticsConfig {
             this.sensorsTestUrl = sensorsTestUrl;
             return this;
         }
-        public Builder setAppVersion(String appVersion) {
-            this.channelName = appVersion;
+        public Builder setChannelName(String channelName) {
+            this.channelName = channelName;
             return this;
         }
 
-        public Builder setMode(int mode) {
-            this.maxRetries = mode;
+        public Builder setMaxRetries(int maxRetries) {
+            this.maxRetries = maxRetries;
             return this;
         }
 
-        public Builder setDebugFlag(boolean debugEnabled) {
+        public Builder setDebugEnabled(boolean debugEnabled) {
             this.debugEnabled = debugEnabled;
             return this;
         }
 
-        public Builder setLegacyMode(boolean debugMode) {
+        public Builder setDebugMode(boolean debugMode) {
             this.debugMode = debugMode;
             return this;
         }
@@ -370,12 +370,12 @@ public class AnalyticsConfig {
             return this;
         }
 
-        public Builder setBrand(String operator) {
+        public Builder setOperator(String operator) {
             this.operator = operator;
             return this;
         }
 
-        public Builder setUserAgent(String trackTag) {
+        public Builder setTrackTag(String trackTag) {
             this.trackTag = trackTag;
             return this;
         }
@@ -390,7 +390,7 @@ public class AnalyticsConfig {
             return this;
         }
 
-        public Builder setAppName(String brand) {
+        public Builder setBrand(String brand) {
             this.brand = brand;
             return this;
         }
@@ -400,32 +400,32 @@ public class AnalyticsConfig {
             return this;
         }
 
-        public Builder setLogTag(@NonNull String eventSource) {
+        public Builder setEventSource(@NonNull String eventSource) {
             this.eventSource = eventSource;
             return this;
         }
 
-        public Builder setChannelName(String appVersion) {
+        public Builder setAppVersion(String appVersion) {
             this.appVersion = appVersion;
             return this;
         }
 
-        public Builder setEventPrefix(String userAgent) {
+        public Builder setUserAgent(String userAgent) {
             this.userAgent = userAgent;
             return this;
         }
 
-        public Builder setEventPrefix2(String eventPrefix){
+        public Builder setEventPrefix(String eventPrefix) {
             this.eventPrefix = eventPrefix;
             return this;
         }
 
-        public Builder setAppNameAlt(String appName) {
+        public Builder setAppName(String appName) {
             this.appName = appName;
             return this;
         }
 
-        public Builder setLegacyFlag(boolean enabled) {
+        public Builder setEnabled(boolean enabled) {
             this.enabled = enabled;
             return this;
         }
@@ -442,60 +442,60 @@ public class AnalyticsConfig {
          * decides them for the whole app.
          */
         public AnalyticsConfig build() {
-            AnalyticsConfig o = new AnalyticsConfig();
-            o.userAgent = userAgent;
-            o.appVersion = appVersion;
-            o.eventPrefix = eventPrefix;
-            o.projectTag = projectTag;
-            o.extra = extra;
-            o.sensorsUrl = sensorsUrl;
-            o.secretKey = secretKey;
-            o.userId =userId;
-            o.timeout = timeout;
-            o.channelName = channelName;
-            o.osVersion = osVersion;
-            o.appName = appName;
-            o.version = version;
-            o.sensorsTestUrl =sensorsTestUrl;
-            o.analyticsKey = analyticsKey;
-            o.deviceId = deviceId;
-            o.deviceModel = deviceModel;
-            o.brand = brand;
-            o.eventSuffix = eventSuffix;
-            o.mode = mode;
-            o.verbose = verbose;
-            o.maxRetries = maxRetries;
-            o.anonymousEnabled = trackEnabled;
-            o.channel = channel;
-            o.trackTag = trackTag;
-            o.debugEnabled = debugEnabled;
-            o.eventListener = eventListener;
-            o.activityClass = activityClass;
-            o.targetClass = targetClass;
-            o.eventSource = eventSource;
-            o.batchSize = batchSize;
-            o.contextObject = contextObject;
-            o.typeList = typeList;
-            o.logTag = logTag;
-            o.projectName = projectName;
-            o.debugMode = debugMode;
-            o.legacyFlag = legacyFlag;
-            o.sdkConfig = sdkConfig;
-            o.apiUrl = apiUrl;
-            o.packageName = packageName;
-            o.operator = operator;
-            o.enabled = enabled;
-            o.legacyMode = legacyMode;
+            AnalyticsConfig config = new AnalyticsConfig();
+            config.userAgent = userAgent;
+            config.appVersion = appVersion;
+            config.eventPrefix = eventPrefix;
+            config.projectTag = projectTag;
+            config.extra = extra;
+            config.sensorsUrl = sensorsUrl;
+            config.secretKey = secretKey;
+            config.userId = userId;
+            config.timeout = timeout;
+            config.channelName = channelName;
+            config.osVersion = osVersion;
+            config.appName = appName;
+            config.version = version;
+            config.sensorsTestUrl = sensorsTestUrl;
+            config.analyticsKey = analyticsKey;
+            config.deviceId = deviceId;
+            config.deviceModel = deviceModel;
+            config.brand = brand;
+            config.eventSuffix = eventSuffix;
+            config.mode = mode;
+            config.verbose = verbose;
+            config.maxRetries = maxRetries;
+            config.anonymousEnabled = trackEnabled;
+            config.channel = channel;
+            config.trackTag = trackTag;
+            config.debugEnabled = debugEnabled;
+            config.eventListener = eventListener;
+            config.activityClass = activityClass;
+            config.targetClass = targetClass;
+            config.eventSource = eventSource;
+            config.batchSize = batchSize;
+            config.contextObject = contextObject;
+            config.typeList = typeList;
+            config.logTag = logTag;
+            config.projectName = projectName;
+            config.debugMode = debugMode;
+            config.legacyFlag = legacyFlag;
+            config.sdkConfig = sdkConfig;
+            config.apiUrl = apiUrl;
+            config.packageName = packageName;
+            config.operator = operator;
+            config.enabled = enabled;
+            config.legacyMode = legacyMode;
             // Global side effect: ToolInitializer.initialize reads DebugUtils.isDebug(), so
             // build() must run before initialize for router debug logging to follow verbose.
             DebugUtils.setDebug(verbose);
             Logger.setEnabled(verbose);
             // 未设置 analyticsKey 时使用 projectTag
             if (TextUtils.isEmpty(analyticsKey)) {
-                o.analyticsKey = projectTag;
+                config.analyticsKey = projectTag;
             }
 
-            return o;
+            return config;
         }
 
         public Builder setDeviceModelName(String deviceModel) {
