@@ -19,8 +19,8 @@ class ScanActivity : AbstractActivity<ActivityScanBinding>(), View.OnClickListen
     ScanPermissionDialog.PermissionCallback {
 
     override fun initView() {
-        val value = supportFragmentManager.findFragmentById(R.id.fragment) as ScanFragment?
-        value?.showScanTab()
+        val fragment = supportFragmentManager.findFragmentById(R.id.fragment) as ScanFragment?
+        fragment?.showScanTab()
     }
 
     @SensorsDataInstrumented
@@ -33,7 +33,7 @@ class ScanActivity : AbstractActivity<ActivityScanBinding>(), View.OnClickListen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.fullScreenContent(this, Color.parseColor("#00000000"))
+        StatusBarHelper.fullScreenContent(this, Color.TRANSPARENT)
     }
 
     override fun initData() {

@@ -24,7 +24,7 @@ import io.reactivex.disposables.Disposable
 class ScanSecPermissionDialog constructor(
     context: Context,
     private val listener: PermissionCallback?,
-    private val fragment: FragmentActivity
+    private val activity: FragmentActivity
 ) : AppCompatDialog(context) {
 
     private val permissions: Array<String> = ScanPermissions.permissions
@@ -64,7 +64,7 @@ class ScanSecPermissionDialog constructor(
     }
 
     private fun requestPermissions() {
-        RxPermissions(fragment)
+        RxPermissions(activity)
             .requestEach(*permissions)
             .subscribe(object : Observer<Permission> {
                 private var allGranted = true
@@ -87,7 +87,6 @@ class ScanSecPermissionDialog constructor(
     private fun setupWindow() {
         setCanceledOnTouchOutside(false)
         setCancelable(false)
-        val window = window
         window?.setBackgroundDrawableResource(android.R.color.transparent)
         val layoutParams = window?.attributes
         layoutParams?.width = WindowManager.LayoutParams.MATCH_PARENT
@@ -106,20 +105,19 @@ class ScanSecPermissionDialog constructor(
         val tvText = findViewById<TextView>(R.id.tv_text)
         val clDialog = findViewById<ConstraintLayout>(R.id.cl_dialog)
         val ivClose = findViewById<ImageView>(R.id.iv_dialog_close)
-        val dialog = this
         val tvPermissionConfirm: TextView = view.findViewById(R.id.tv_permission_confirm)
         tvPermissionConfirm.setOnClickListener { v: View ->
             onOpenPermissionClick(
                 tvText,
                 clDialog,
                 ivClose,
-                dialog,
+                this,
                 v
             )
         }
 
         val ivDialogClose: ImageView = view.findViewById(R.id.iv_dialog_close)
-        ivDialogClose.setOnClickListener { v: View -> onCloseClick(dialog, v) }
+        ivDialogClose.setOnClickListener { v: View -> onCloseClick(this, v) }
         EventTracker.track("pop_show", "pop_title", "摄像头权限说明")
     }
 

@@ -64,7 +64,6 @@ class ScanVipTipsDialog protected constructor(
     private fun setupWindow() {
         setCanceledOnTouchOutside(false)
         setCancelable(false)
-        val window = window
         window?.setBackgroundDrawableResource(android.R.color.transparent)
         val layoutParams = window?.attributes
         layoutParams?.width = WindowManager.LayoutParams.MATCH_PARENT
@@ -76,8 +75,7 @@ class ScanVipTipsDialog protected constructor(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_scan_vip_tips, null)
-        val isResultPage = this.resultPage
-        val popupTitle = if (isResultPage) "结果页$title" else title
+        val popupTitle = if (resultPage) "结果页$title" else title
         setContentView(view)
         setupWindow()
         view.findViewById<ImageView>(R.id.iv_dialog_icon).setImageResource(iconRes)
@@ -86,10 +84,9 @@ class ScanVipTipsDialog protected constructor(
         view.findViewById<TextView>(R.id.tv_dialog_confirm).text =
             if (title == "测距量高") "去测量" else "去拍照"
 
-        val dialog = this
         view.findViewById<LinearLayout>(R.id.ll_dialog_confirm).setOnClickListener { v: View ->
             onScanButtonClick(
-                dialog,
+                this,
                 popupTitle,
                 v
             )
@@ -97,7 +94,7 @@ class ScanVipTipsDialog protected constructor(
 
         view.findViewById<LinearLayout>(R.id.ll_dialog_cancel).setOnClickListener { v: View ->
             onVipButtonClick(
-                dialog,
+                this,
                 popupTitle,
                 v
             )
@@ -105,7 +102,7 @@ class ScanVipTipsDialog protected constructor(
 
         view.findViewById<ImageView>(R.id.iv_dialog_close).setOnClickListener { v: View ->
             onCloseButtonClick(
-                dialog,
+                this,
                 popupTitle,
                 v
             )

@@ -108,7 +108,7 @@ class ScanFragment : AbstractFragment<FragmentScanLayoutBinding>(),  View.OnClic
                         selectedItem = item
                         startScan()
                         // The tab event fires only after showScanTab() has run.
-                        if (tabShown == true) {
+                        if (tabShown) {
                             EventTracker.track("app_activity", "activity_name","扫描tab","activity_state","扫描tab_" + title)
                         }
                         EventTracker.track("app_activity", "activity_name","扫描识物","activity_state","扫描功能页_点击" + title)
@@ -190,13 +190,13 @@ class ScanFragment : AbstractFragment<FragmentScanLayoutBinding>(),  View.OnClic
             } else {
                 // Each ordinary denial (the system may still ask) adds one try; e.g. two such denials
                 // give 2, which reaches the limit on other systems.
-                var cnt = SPUtils.getInstance().getInt(scanPermissionTryCountKey, 0)
-                SPUtils.getInstance().put(scanPermissionTryCountKey, cnt + 1)
+                val tryCount = SPUtils.getInstance().getInt(scanPermissionTryCountKey, 0)
+                SPUtils.getInstance().put(scanPermissionTryCountKey, tryCount + 1)
             }
         }
     }
 
-    private var tabShown: Boolean? = false
+    private var tabShown = false
     fun showScanTab() {
         tabShown = true
         binding.ivBack.visibility = View.VISIBLE
@@ -217,7 +217,7 @@ class ScanFragment : AbstractFragment<FragmentScanLayoutBinding>(),  View.OnClic
     private fun isHarmonyOs(): Boolean {
         return try {
             // Only the presence of this class is tested; a missing class throws and gives false.
-            val c = Class.forName("ohos.utils.system.SystemCapability")
+            Class.forName("ohos.utils.system.SystemCapability")
             true
         } catch (e: Exception) {
             false

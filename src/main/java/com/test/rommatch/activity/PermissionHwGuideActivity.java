@@ -66,18 +66,18 @@ public class PermissionHwGuideActivity extends AppCompatActivity {
             animatorSet = new AnimatorSet();
             animatorSet.setInterpolator(new LinearInterpolator());
 
-            ObjectAnimator animator1 = ObjectAnimator.ofFloat(guideFinger, StringDecoder.decode(""), Dimens.dp2px(10), 0);
-            animator1.setDuration(600);
-            animators.add(animator1);
+            ObjectAnimator enterAnimator = ObjectAnimator.ofFloat(guideFinger, StringDecoder.decode(""), Dimens.dp2px(10), 0);
+            enterAnimator.setDuration(600);
+            animators.add(enterAnimator);
 
 
-            ObjectAnimator animator2 = ObjectAnimator.ofFloat(guideFinger, StringDecoder.decode(""), -Dimens.dp2px(100), 0);
-            animator2.setDuration(600);
-            animators.add(animator2);
+            ObjectAnimator shiftAnimator = ObjectAnimator.ofFloat(guideFinger, StringDecoder.decode(""), -Dimens.dp2px(100), 0);
+            shiftAnimator.setDuration(600);
+            animators.add(shiftAnimator);
 
-            ObjectAnimator moveAnimator0 = ObjectAnimator.ofFloat(guideFinger, StringDecoder.decode(""), 0, Dimens.dp2px(142));
-            moveAnimator0.setDuration(1000);
-            animators.add(moveAnimator0);
+            ObjectAnimator dragAnimator = ObjectAnimator.ofFloat(guideFinger, StringDecoder.decode(""), 0, Dimens.dp2px(142));
+            dragAnimator.setDuration(1000);
+            animators.add(dragAnimator);
 
             ObjectAnimator moveAnimator1 = ObjectAnimator.ofFloat(guideFinger, StringDecoder.decode(""), Dimens.dp2px(138), Dimens.dp2px(182));
             moveAnimator1.setDuration(500);
@@ -95,18 +95,18 @@ public class PermissionHwGuideActivity extends AppCompatActivity {
             returnAnimator.setDuration(500);
             animators.add(returnAnimator);
 
-            animatorSet.play(animator1).with(animator2);
+            animatorSet.play(enterAnimator).with(shiftAnimator);
 
-            animatorSet.addListener(new SwitchSequenceListener(this, moveAnimator0, moveAnimator1, moveAnimator2, moveAnimator3, returnAnimator, animator1, animator2));
+            animatorSet.addListener(new SwitchSequenceListener(this, dragAnimator, moveAnimator1, moveAnimator2, moveAnimator3, returnAnimator, enterAnimator, shiftAnimator));
 
         }
         animatorSet.start();
     }
 
     public static void launch(Context context) {
-        Intent it = new Intent(context, PermissionHwGuideActivity.class);
-        it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(it);
+        Intent intent = new Intent(context, PermissionHwGuideActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     private void cancelAnimations() {
@@ -147,7 +147,7 @@ public class PermissionHwGuideActivity extends AppCompatActivity {
         String appName = AppInfo.getAppName(getApplicationContext(), getPackageName());
         Drawable appIcon = AppInfo.getAppIcon(getApplicationContext(), getPackageName());
 
-        tipsTv1 = (TextView) this.findViewById(R.id.tips_tv1);
+        tipsTv1 = this.findViewById(R.id.tips_tv1);
 
         String tips1 = StringDecoder.decode("") + appName + StringDecoder.decode("");
         int start = tips1.indexOf(StringDecoder.decode(""));
@@ -161,29 +161,29 @@ public class PermissionHwGuideActivity extends AppCompatActivity {
         }
 
         String tips2 = StringDecoder.decode("");
-        tipsTv2 = (TextView) this.findViewById(R.id.tips_tv2);
+        tipsTv2 = this.findViewById(R.id.tips_tv2);
         SpannableString spannableString2 = new SpannableString(tips2);
         spannableString2.setSpan(new ForegroundColorSpan(ColorHelper.resolveColor(ThemeConfig.getInstance().getPrimaryColor())), 8, 9, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         tipsTv2.setText(spannableString2);
 
-        TextView appNameTv = (TextView) findViewById(R.id.tv_app_name);
-        ImageView appIconIv = (ImageView) findViewById(R.id.iv_app_icon);
+        TextView appNameTv = findViewById(R.id.tv_app_name);
+        ImageView appIconIv = findViewById(R.id.iv_app_icon);
         appNameTv.setText(appName);
         appIconIv.setImageDrawable(appIcon);
-        guideFinger = (ImageView) findViewById(R.id.guide_finger);
-        switchFirst = (Switch) findViewById(R.id.switch_btn_1);
+        guideFinger = findViewById(R.id.guide_finger);
+        switchFirst = findViewById(R.id.switch_btn_1);
         switchFirst.setChecked(true);
         switchFirst.setColors(Color.parseColor(StringDecoder.decode("")), Color.parseColor(StringDecoder.decode("")), Color.parseColor(StringDecoder.decode("")), Color.parseColor(StringDecoder.decode("")));
 
-        switchSecond = (Switch) findViewById(R.id.switch_btn_2);
+        switchSecond = findViewById(R.id.switch_btn_2);
         switchSecond.setChecked(false);
         switchSecond.setColors(Color.parseColor(StringDecoder.decode("")), Color.parseColor(StringDecoder.decode("")), Color.parseColor(StringDecoder.decode("")), Color.parseColor(StringDecoder.decode("")));
 
-        switchThird = (Switch) findViewById(R.id.switch_btn_3);
+        switchThird = findViewById(R.id.switch_btn_3);
         switchThird.setChecked(false);
         switchThird.setColors(Color.parseColor(StringDecoder.decode("")), Color.parseColor(StringDecoder.decode("")), Color.parseColor(StringDecoder.decode("")), Color.parseColor(StringDecoder.decode("")));
 
-        switchFourth = (Switch) findViewById(R.id.switch_btn_4);
+        switchFourth = findViewById(R.id.switch_btn_4);
         switchFourth.setChecked(false);
         switchFourth.setColors(Color.parseColor(StringDecoder.decode("")), Color.parseColor(StringDecoder.decode("")), Color.parseColor(StringDecoder.decode("")), Color.parseColor(StringDecoder.decode("")));
         startAnimations();
