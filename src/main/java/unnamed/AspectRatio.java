@@ -4,22 +4,22 @@ public class AspectRatio {
     private float height;
     private float width;
 
-    public AspectRatio(float f, float f2) {
-        this.width = f;
-        this.height = f2;
+    public AspectRatio(float width, float height) {
+        this.width = width;
+        this.height = height;
     }
 
     public float getHeight() {
         return this.height;
     }
 
-    public boolean isSize(float f, float f2) {
-        return this.width == f && this.height == f2;
+    public boolean isSize(float width, float height) {
+        return this.width == width && this.height == height;
     }
 
-    public void setSize(float f, float f2) {
-        this.width = f;
-        this.height = f2;
+    public void setSize(float width, float height) {
+        this.width = width;
+        this.height = height;
     }
 
     public float getWidth() {

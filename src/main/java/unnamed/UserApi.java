@@ -17,32 +17,32 @@ public class UserApi {
     public static final String ACCOUNT_KEY = StringDecoder.decode("");
     public static final String ACCOUNT_FLAG = StringDecoder.decode("");
 
-    public static void postWithHeaders(String str, String data, IResponse IResponse) {
-        NetworkInitializer.newRequest(RequestFactory.create(StringDecoder.decode(""))).addParam(StringDecoder.decode(""), str).addParam(StringDecoder.decode(""), data).execute(IResponse);
+    public static void postWithHeaders(String str, String data, IResponse response) {
+        NetworkInitializer.newRequest(RequestFactory.create(StringDecoder.decode(""))).addParam(StringDecoder.decode(""), str).addParam(StringDecoder.decode(""), data).execute(response);
     }
 
-    public static void login(JSONObject jsonObject, IResponse<LoginResultBean> IResponse) {
+    public static void login(JSONObject jsonObject, IResponse<LoginResultBean> response) {
         String url = StringDecoder.decode("");
         RequestBuilder requestBuilder = NetworkInitializer.newRequest(RequestFactory.create(!ConfigUtils.isEnabled() ? StringDecoder.decode("") : url));
         for (String key : jsonObject.keySet()) {
             requestBuilder.addParam(key, jsonObject.getString(key));
         }
-        requestBuilder.execute(IResponse);
+        requestBuilder.execute(response);
     }
 
-    public static void getUserInfo(IResponse<UserInfo> IResponse) {
-        NetworkInitializer.newRequest(RequestFactory.create(StringDecoder.decode(""))).execute(IResponse);
+    public static void getUserInfo(IResponse<UserInfo> response) {
+        NetworkInitializer.newRequest(RequestFactory.create(StringDecoder.decode(""))).execute(response);
     }
 
-    public static void checkUser(String str, IResponse<CheckManyUserDto> IResponse) {
-        NetworkInitializer.newRequest(RequestFactory.create(StringDecoder.decode(""))).addParam(StringDecoder.decode(""), str).execute(IResponse);
+    public static void checkUser(String userId, IResponse<CheckManyUserDto> response) {
+        NetworkInitializer.newRequest(RequestFactory.create(StringDecoder.decode(""))).addParam(StringDecoder.decode(""), userId).execute(response);
     }
 
-    public static void fetchDefault(IResponse IResponse) {
-        NetworkInitializer.newRequest(RequestFactory.create(StringDecoder.decode(""))).execute(IResponse);
+    public static void fetchDefault(IResponse response) {
+        NetworkInitializer.newRequest(RequestFactory.create(StringDecoder.decode(""))).execute(response);
     }
 
-    public static void getCash(IResponse<Cash> IResponse) {
-        NetworkInitializer.newRequest(RequestFactory.create(StringDecoder.decode(""))).execute(IResponse);
+    public static void getCash(IResponse<Cash> response) {
+        NetworkInitializer.newRequest(RequestFactory.create(StringDecoder.decode(""))).execute(response);
     }
 }

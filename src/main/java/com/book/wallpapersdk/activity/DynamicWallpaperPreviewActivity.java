@@ -61,8 +61,8 @@ public class DynamicWallpaperPreviewActivity extends AppCompatActivity implement
     };
 
     private void initView() {
-        applyButton = (TextView) findViewById(R.id.btn_apply);
-        backButton = (ImageView) findViewById(R.id.btn_back);
+        applyButton = findViewById(R.id.btn_apply);
+        backButton = findViewById(R.id.btn_back);
 
         textureView.setSurfaceTextureListener(surfaceListener);
         applyButton.setOnClickListener(this);
@@ -70,8 +70,8 @@ public class DynamicWallpaperPreviewActivity extends AppCompatActivity implement
     }
 
     private void setupPlayer() {
-        textureView = (FullTextureView) findViewById(R.id.full_textureview);
-        wallpaperPlayer = WallpaperPlayerFactory.create(2, this);
+        textureView = findViewById(R.id.full_textureview);
+        wallpaperPlayer = WallpaperPlayerFactory.create(WallpaperPlayerFactory.TYPE_MEDIA_PLAYER, this);
         wallpaperPlayer.setDataSource(wallpaperPath);
         wallpaperPlayer.setVolume(mute ? 0f : 1f, mute ? 0f : 1f);
         wallpaperPlayer.setOnVideoSizeChangedListener(new WallpaperPlayer.VideoSizeListener() {

@@ -68,7 +68,7 @@ public class VideoWallpaperService extends WallpaperService {
                 setActive(true);
             }
             IntentFilter filter = new IntentFilter(ACTION_REFRESH);
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(refresh, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 registerReceiver(refresh, filter);

@@ -38,7 +38,7 @@ public class PermissionHwGuideActivityTest {
 
     @Test
     public void onCreateStopsAtTheHiddenTipsSpan() {
-        // the hidden tips text is empty, so its coloured span ends before it starts (HANDBOOK.md)
+        // the hidden tips text is empty, so its coloured span ends before it starts (README, known stops)
         assertThrows(IndexOutOfBoundsException.class,
                 () -> Robolectric.buildActivity(PermissionHwGuideActivity.class).setup());
     }

@@ -141,11 +141,10 @@ public class LaunchActivity extends AppCompatActivity implements NewUserListener
    }
 
    private void onStartupFinished() {
-      LaunchStrategy strategy = LaunchStrategy.INSTANCE;
-      if (strategy.isWallpaperEnabled()) {
+      if (LaunchStrategy.INSTANCE.isWallpaperEnabled()) {
          if (this.hasPendingNotice) {
             this.navigateToMainOnResume();
-         } else if (!WallpaperHelper.isWallpaperSet(this) && !strategy.shouldSkipWallpaper()) {
+         } else if (!WallpaperHelper.isWallpaperSet(this) && !LaunchStrategy.INSTANCE.shouldSkipWallpaper()) {
             this.checkAndNavigate();
          } else {
             this.navigateToMainOnResume();
@@ -293,9 +292,8 @@ public class LaunchActivity extends AppCompatActivity implements NewUserListener
       this.startActivity(intent);
       if (intent.hasExtra(StringDecoder.decode(""))) {
          EventTrackUtils.trackEventWithExtras(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), "");
-         String stringExtra = intent.getStringExtra(StringDecoder.decode(""));
-         String extraValue = stringExtra;
-         if (TextUtils.isEmpty(stringExtra)) {
+         String extraValue = intent.getStringExtra(StringDecoder.decode(""));
+         if (TextUtils.isEmpty(extraValue)) {
             extraValue = "";
          }
 
@@ -353,7 +351,7 @@ public class LaunchActivity extends AppCompatActivity implements NewUserListener
       ExpiryStore.INSTANCE.checkExpiry();
       EventBus.getDefault().register(this);
       com.rn.io.utils.SpUtils.putBoolean(StringDecoder.decode(""), true);
-      this.startupView = (StartupView)this.findViewById(R.id.startupview);
+      this.startupView = this.findViewById(R.id.startupview);
       this.handleIntentExtras();
       this.startupView.setFinishCallback(() -> {
          this.onStartupFinished();

@@ -200,7 +200,7 @@ public class LaunchAdActivity extends AppCompatActivity {
     }
 
     public void showAdForRom() {//OPPO 机型仅在 Android 10 及以上展示启动页广告
-        if ((RomUtils.isOppo() || RomUtils.getRomInfo().getName().equals(StringDecoder.decode(""))) && Build.VERSION.SDK_INT > 28 || !RomUtils.isOppo()) {
+        if ((RomUtils.isOppo() || RomUtils.getRomInfo().getName().equals(StringDecoder.decode(""))) && Build.VERSION.SDK_INT > Build.VERSION_CODES.P || !RomUtils.isOppo()) {
             AppConfig.getInstance().getAdHelper().showSplashAd(this, false, AdEmptyCallback.INSTANCE);
         }
     }

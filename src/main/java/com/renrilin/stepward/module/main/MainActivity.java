@@ -194,15 +194,14 @@ public class MainActivity extends BaseActivity implements MainView {
         if (!AppConfig.getInstance().getBackConfig().isShortcutGuideEnabled()) {
             handleBack();
         } else {
-            Rom romtype = Rom.INSTANCE;
-            if (romtype.isDirectShortcutRom() || romtype.isLauncherShortcutRom()) {
+            if (Rom.INSTANCE.isDirectShortcutRom() || Rom.INSTANCE.isLauncherShortcutRom()) {
                 if (shortcutPrompted) {
                     handleBack();
                 } else {
                     ShortCutManager.INSTANCE.showGuide(this, false);
                 }
                 shortcutPrompted = true;
-            } else if (romtype.needsShortcutPermission()) {
+            } else if (Rom.INSTANCE.needsShortcutPermission()) {
                 AppConfig.getInstance().getShortcutConfig().requestShortcutPermission(this);
                 ThreadUtils2.postDelayed(this::showShortcutOrExit, 200);
             } else {
@@ -401,10 +400,9 @@ public class MainActivity extends BaseActivity implements MainView {
             viewPager.setAdapter(mSectionsPagerAdapter);
             viewPager.setOffscreenPageLimit(fragments.size());
             mSectionsPagerAdapter.notifyDataSetChanged();
-            List<Fragment> bb = mSectionsPagerAdapter.getFragments();
-            for (Fragment b : bb) {
-                b.getArguments().getString(StringDecoder.decode(""));
-                b.getArguments().getString(StringDecoder.decode(""));
+            for (Fragment fragment : mSectionsPagerAdapter.getFragments()) {
+                fragment.getArguments().getString(StringDecoder.decode(""));
+                fragment.getArguments().getString(StringDecoder.decode(""));
             }
 
             tabView.refreshTabs(data);

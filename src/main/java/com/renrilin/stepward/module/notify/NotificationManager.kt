@@ -23,7 +23,7 @@ object NotificationManager {
 
     /** Makes the app's notification channel. */
     fun prepare(context: Context) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel(CHANNEL_ID, context.getString(R.string.app_name),
                 android.app.NotificationManager.IMPORTANCE_LOW)
             NotificationManagerCompat.from(context).createNotificationChannel(channel)

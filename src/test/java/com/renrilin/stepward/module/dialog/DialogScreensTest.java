@@ -89,7 +89,7 @@ public class DialogScreensTest {
         UserInfo user = new UserInfo();
         user.setCoin(12345);
         UserManager.setUserInfo(user);
-        // the "my coins" line is coloured with Color.parseColor(""), which fails on the empty text (HANDBOOK.md)
+        // the "my coins" line is coloured with Color.parseColor(""), which fails on the empty text (README, known stops)
         assertThrows(StringIndexOutOfBoundsException.class,
                 () -> Robolectric.buildActivity(VideoDialogRewardActivity.class).setup());
     }

@@ -113,7 +113,7 @@ public class TabFragmentsTest {
         FuLiFragment welfare = new FuLiFragment();
         welfare.setUserVisibleHint(false);
         host(welfare);
-        // getSystemService("") gives no ActivityManager on SDK 28 and up (HANDBOOK.md)
+        // getSystemService("") gives no ActivityManager on SDK 28 and up (README, known stops)
         assertThrows(NullPointerException.class, () -> welfare.setUserVisibleHint(true));
     }
 

@@ -257,12 +257,12 @@ public class VideoDialogRewardActivity extends BaseSimpleActivity<VideoRewardPre
     }
 
     public Unit onAdLoadedCallback() {
-        showRewardAdIfReady();
+        showInterstitialAdIfReady();
         return null;
     }
 
     // Shows the container ad now if the entry animation has finished, otherwise after it
-    private Unit showRewardAdIfReady() {
+    private Unit showInterstitialAdIfReady() {
         if (interstitialAd != null) {
             if (pageAnimDone) {
                 interstitialAd.show(this);
@@ -364,8 +364,7 @@ public class VideoDialogRewardActivity extends BaseSimpleActivity<VideoRewardPre
             return;
         }
 
-        int interval = (int) animation.getAnimatedValue();
-        layoutParams.y = interval;
+        layoutParams.y = (int) animation.getAnimatedValue();
         coinView.setAlpha(0.6F + 0.4F * animation.getAnimatedFraction());
         windowManager.updateViewLayout(coinView, layoutParams);
         if (animation.getAnimatedFraction() == 1) {

@@ -21,9 +21,9 @@ import wendu.dsbridge.DWebView;
 
 public class DynamicFuLiFragment extends FuLiFragment {
 
-    private SceneSdkWebView webView2;
+    private SceneSdkWebView sdkWebView;
     private SceneWebFragment webFragment;
-    private WebJsBridge webInterface2;
+    private WebJsBridge jsBridge;
     private String webUrl;
     private String webSource;
     private boolean webLoaded = false;
@@ -50,7 +50,7 @@ public class DynamicFuLiFragment extends FuLiFragment {
     }
 
     private void setWebDataDirectory() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = getProcessName(getContext());
             if (!getContext().getPackageName().equals(processName)) {
                 WebView.setDataDirectorySuffix(processName);
@@ -66,13 +66,13 @@ public class DynamicFuLiFragment extends FuLiFragment {
         if (event != Lifecycle.Event.ON_RESUME) {
             return;
         }
-        if (webView2 == null) {
-            webView2 = (SceneSdkWebView) webFragment.findViewById(R.id.sign_fuli_webview);
-            if (webView2 != null) {
-                DWebView webview = (ObservableWebView) webView2.getWebView();
+        if (sdkWebView == null) {
+            sdkWebView = (SceneSdkWebView) webFragment.findViewById(R.id.sign_fuli_webview);
+            if (sdkWebView != null) {
+                DWebView webview = (ObservableWebView) sdkWebView.getWebView();
                 webview.addJavascriptInterface(new DouYinWebInterface(getContext()));
-                webInterface2 = new WebJsBridge(requireContext(), webView2.getWebView());
-                webview.addJavascriptInterface(webInterface2);
+                jsBridge = new WebJsBridge(requireContext(), sdkWebView.getWebView());
+                webview.addJavascriptInterface(jsBridge);
             }
         }
     }
@@ -98,7 +98,6 @@ public class DynamicFuLiFragment extends FuLiFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (webInterface2 != null) webInterface2.release();
-        getContext();
+        if (jsBridge != null) jsBridge.release();
     }
 }

@@ -131,7 +131,7 @@ public class FuLiFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleFuliFragmentEventEvent(FuliFragmentEvent event) {
+    public void handleFuliFragmentEvent(FuliFragmentEvent event) {
         if (event != null) {
             // The event asks the page to show its content
             addContentFragment();
@@ -166,7 +166,7 @@ public class FuLiFragment extends BaseFragment {
     }
 
     private void setWebDataDirectory() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = getProcessName(getContext());
             if (!getContext().getPackageName().equals(processName)) {
                 WebView.setDataDirectorySuffix(processName);
