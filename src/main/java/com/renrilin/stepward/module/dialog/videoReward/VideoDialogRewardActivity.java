@@ -131,8 +131,8 @@ public class VideoDialogRewardActivity extends BaseSimpleActivity<VideoRewardPre
         containerLayout = findViewById(R.id.rl_container);
         anchorView = findViewById(R.id.anchor);
 
-        final TextView tvIs = this.findViewById(R.id.tv);
-        tvIs.setText(StringDecoder.decode(""));
+        final TextView awardLabel = this.findViewById(R.id.tv);
+        awardLabel.setText(StringDecoder.decode(""));
         final TextView tvReward = this.findViewById(R.id.step_tv_reward);
         tvReward.setText(StringDecoder.decode(""));
 
